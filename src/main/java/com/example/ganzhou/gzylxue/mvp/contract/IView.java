@@ -1,0 +1,20 @@
+package com.example.ganzhou.gzylxue.mvp.contract;
+
+import android.support.annotation.NonNull;
+
+import com.example.ganzhou.gzylxue.widget.LoadingDialog;
+
+/**
+ * View side of the MVP contract, shared by every screen driven by a presenter.
+ */
+public interface IView {
+
+    void showLoading(LoadingDialog dialog);
+
+    void hideLoading(LoadingDialog dialog);
+
+    /**
+     * requestCode tells the view which request the message belongs to.
+     */
+    void showMessage(@NonNull String message,String requestCode);
+}

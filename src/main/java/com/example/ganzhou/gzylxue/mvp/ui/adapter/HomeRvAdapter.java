@@ -1,0 +1,33 @@
+package com.example.ganzhou.gzylxue.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ganzhou.gzylxue.R;
+import com.example.ganzhou.gzylxue.mvp.ui.entity.ClassRecommendBean;
+import com.example.ganzhou.gzylxue.utils.GlidUtils;
+import com.example.ganzhou.gzylxue.widget.ShapedImageView;
+
+import java.util.List;
+
+/**
+ * Home page recommended courses, showing the course name and the course image.
+ */
+public class HomeRvAdapter extends BaseQuickAdapter<ClassRecommendBean, BaseViewHolder> {
+    public HomeRvAdapter(int layoutResId, @Nullable List<ClassRecommendBean> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ClassRecommendBean item) {
+        helper.setText(R.id.item_reference_data_titleTv, item.getS_courseName());
+        ShapedImageView imageView = helper.getView(R.id.item_reference_img);
+
+        // The image URL is the fixed course upload folder plus s_phoneImg. The name is appended as
+        // it is, without encoding.
+        GlidUtils.create().init(helper.itemView.getContext(), "http://new.admin.portal.example/UploadPath/course/"+item.getS_phoneImg(),imageView);
+
+    }
+}

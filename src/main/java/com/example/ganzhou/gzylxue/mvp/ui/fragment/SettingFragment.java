@@ -1,0 +1,272 @@
+package com.example.ganzhou.gzylxue.mvp.ui.fragment;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.ganzhou.gzylxue.R;
+import com.example.ganzhou.gzylxue.base.BaseEntitys;
+import com.example.ganzhou.gzylxue.base.BaseFragment;
+import com.example.ganzhou.gzylxue.callback.DownloadListener;
+import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
+import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.service.UpdateApkService;
+import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.entity.VersionCodeBean;
+import com.example.ganzhou.gzylxue.utils.CleanCacheUtils;
+import com.example.ganzhou.gzylxue.utils.JudgeUtils;
+import com.example.ganzhou.gzylxue.utils.LogsUtils;
+import com.example.ganzhou.gzylxue.utils.MessageDialog;
+import com.example.ganzhou.gzylxue.utils.NetUtils;
+import com.example.ganzhou.gzylxue.utils.ToastUtils;
+import com.example.ganzhou.gzylxue.utils.UseUtils;
+
+public class SettingFragment extends BaseFragment<LrePresenter> implements DownloadListener {
+
+    @BindView(R.id.frag_mine_infor_my_cacheTv)
+    TextView cacheTv;
+    @BindView(R.id.frag_mine_infor_versonCodeTv2)
+    TextView newVersionCodeTv;
+    @BindView(R.id.frag_mine_infor_versonCodeTv)
+    TextView versonCodeTv;
+
+    private String cacheSize ="";
+    private MessageDialog dilogUtils;
+
+    private int nowVersionCode=0;//当前版本号
+    private String downLoadUrl="";
+    private boolean isUpdate = false;//是否为用户点击更新操作
+    private Intent serviceIntent =null;
+    private ServiceConnection sc =null;
+    private UpdateApkService updateApkService=null;
+
+
+    @Override
+    protected void setupActivityComponent() {
+        DaggerLreComponent
+                .builder().lreModule(new LreModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine_setting;
+    }
+
+    @Override
+    protected void loadData() {
+        mPresenter.netWorkData(null,"APPVersions/GetLatestVersions");
+    }
+
+    @Override
+    protected void setData() {
+        nowVersionCode=JudgeUtils.getViersionCode(getContext());
+         sc =new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                if(service instanceof UpdateApkService.MyBinder){
+                    updateApkService =((UpdateApkService.MyBinder)service).getMyService(SettingFragment.this);
+                    updateApkService.updateVersion(getContext());
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+
+            }
+        };
+    }
+
+    @Override
+    protected void setVew() {
+        cacheSize = CleanCacheUtils.getCacheSize(getActivity().getCacheDir());
+        LogsUtils.e("缓存文件大小 ： "+cacheSize);
+        cacheTv.setText(cacheSize);
+    }
+
+    @OnClick({2131230913, 2131230924, 2131230921, 2131230926})
+    public void onClick(View view){
+        switch (view.getId()){
+            case R.id.frag_mine_infor_clearCacheRela:
+               final MessageDialog dialog=new MessageDialog(getActivity()).setTitleTv("温馨提示")
+                       .setMsgTv("缓存大小为"+cacheSize+" ，是否清除?")
+                        .setTitleTv("清除缓存");
+                dialog.setSureClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        CleanCacheUtils.cleanApplicationData(getActivity());
+                        cacheTv.setText("0 KB");
+                        dialog.dismiss();
+                    }
+                });
+                dialog.setCancelClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.biuld().show();
+                break;
+            case R.id.frag_mine_infor_quitRela:
+                final MessageDialog dialog2=new MessageDialog(getActivity()).setTitleTv("温馨提示")
+                        .setMsgTv("退出会删除本地缓存，是否退出登录？");
+                dialog2.setCancelClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    }
+                });
+                dialog2.setSureClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ToastUtils.showToast(getActivity(),"已退出");
+                        spUtils.setString("infrist","1");
+                        CleanCacheUtils.cleanApplicationData(getActivity());
+                        dialog2.dismiss();
+                        activityCollector.finishActivity(getActivity());
+                        activityCollector.finishAllActivity();
+                        Intent intent =new Intent(getActivity(), LoginActivity.class);
+                        activityCollector.startPage(getActivity(),intent,false);
+                    }
+                });
+                dialog2.biuld().show();
+                break;
+            case R.id.frag_mine_infor_versonCodeTv2:
+                if(nowVersionCode!=-1){
+                    int netWrokState = NetUtils.getNetWrokState(getContext());
+                    dilogUtils = new MessageDialog(getContext());
+                    dilogUtils.setTitleTv("发 现 更 新");
+                    if(netWrokState != -1){
+                        dilogUtils.setMsgTv("检测到有最新版本！是否更新？");
+                        dilogUtils.setCancelTv2("暂不更新");
+                        dilogUtils.setSureTv2("更新");
+                        dilogUtils.setCancelClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                            }
+                        });
+                        dilogUtils.setSureClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                isUpdate = true;
+                                downLoadApk(downLoadUrl);
+                            }
+                        });
+                    }else {
+                        dilogUtils.setMsgTv("当前为无网络状态，如需更新，请连接网络继续操作。");
+                        dilogUtils.setSureTv2("好的");
+                        dilogUtils.setSureClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dilogUtils.dismiss();
+                            }
+                        });
+                    }
+                    dilogUtils.biuld().show();
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    protected void initLisenter() {
+
+    }
+
+    /**
+     * 下载apk操作
+     * */
+    public void downLoadApk(String downloadUrl) {
+        LogsUtils.e("下载apk操作 ------ ");
+        serviceIntent = new Intent(getContext(), UpdateApkService.class);
+        serviceIntent.putExtra("url",downloadUrl);
+        if(sc !=null){
+            getActivity().bindService(serviceIntent, sc, Context.BIND_AUTO_CREATE);
+            //跟后面的service进行联网,进行下载
+            dilogUtils.setUpdateApk(true);
+        }
+    }
+
+    @Override
+    public void onSuccess(BaseEntitys entity, String requestCode) {
+        if(requestCode.equals("APPVersions/GetLatestVersions")){
+            VersionCodeBean bean= (VersionCodeBean) entity.getData();
+            int netVersionCode =Integer.parseInt(bean.getVersionCode());
+            downLoadUrl =bean.getDownloadUrl();
+            if(netVersionCode!=-1&&nowVersionCode!=-1){
+                if(nowVersionCode < netVersionCode){
+                    //需要更新操作
+                    versonCodeTv.setVisibility(View.GONE);
+                    newVersionCodeTv.setVisibility(View.VISIBLE);
+                }else {
+                    newVersionCodeTv.setVisibility(View.GONE);
+                    versonCodeTv.setVisibility(View.VISIBLE);
+                    versonCodeTv.setText("当前版本："+bean.getVersionName());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(String message, String requestCode) {
+        ToastUtils.showToast(getContext(),message);
+        LogsUtils.e(message);
+
+    }
+
+    /**下载apk的功能*/
+    @Override
+    public void start(long max) {
+
+    }
+
+    @Override
+    public void loading(final int progress) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+               if(dilogUtils !=null){
+                    if(progress!=404&&progress!=-1){
+                        dilogUtils.setProgressBar(progress);
+                        if(isUpdate){
+                            dilogUtils.setMsgTv2("正在更新 "+progress+" % ......");
+                        }
+                        if(progress == 100){
+                            ToastUtils.showToast(getContext(),"已完成更新");
+                            dilogUtils.dismiss();
+                            getActivity().unbindService(sc);
+                            sc=null;
+                        }
+                    }else {
+                        dilogUtils.setMsgTv2("更新异常");
+                        ToastUtils.showToast(getContext(),"更新地址有误");
+                        dilogUtils.dismiss();
+                       getActivity().unbindService(sc);
+                       sc=null;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void complete(String path) {
+        LogsUtils.e("下载完成 ： "+path);
+        UseUtils.apkInstall(getContext(),path);
+    }
+
+    @Override
+    public void fail(int code, String message) {
+    }
+
+    @Override
+    public void loadfail(String message) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.example.ganzhou.gzylxue.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * 线程通讯工具类
+ */
+
+public class MyHandler  extends Handler {
+
+    /**
+     * Bound to the main looper, so posted runnables run on the UI thread.
+     */
+    private static MyHandler myHandler = new MyHandler(Looper.getMainLooper());
+
+    public MyHandler(Looper looper) {
+        super(looper);
+    }
+
+    public static MyHandler getInstance() {
+        return myHandler;
+    }
+
+    public static void runOnUiThread(Runnable r){
+        // On the main thread the runnable runs at once, without posting.
+        if (Looper.getMainLooper().equals(Looper.myLooper())) {
+            r.run();
+        } else {
+            myHandler.post(r);
+
+        }
+    }
+
+    public static void runOnUiThreadDelay(Runnable r,long delay){
+        // On the main thread the delay is ignored and the runnable runs immediately.
+        if (Looper.getMainLooper().equals(Looper.myLooper())) {
+            LogsUtils.e("runOnUiThreadDelay ---主线程--- ");
+            r.run();
+        } else {
+            LogsUtils.e("runOnUiThreadDelay ---子线程--- ");
+            myHandler.postDelayed(r,delay);
+        }
+    }
+
+    public static void removeRunable(Runnable r){
+        myHandler.removeCallbacks(r);
+    }
+
+}
