@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.example.ganzhou.gzylxue.utils.LogsUtils;
+import com.example.ganzhou.gzylxue.utils.MyHandler;
 import com.example.ganzhou.gzylxue.utils.NetLoadPdfFileUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -60,13 +61,17 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
     public void displayFile(String path) {
 
         NetLoadPdfFileUtils netLoadPdfFileUtils = new NetLoadPdfFileUtils(path);
-        // loadPdfFile is started when the cache is missing, but the file is opened right away
-        // below; preOpen or openFile may then find no file yet.
-        if (!(netLoadPdfFileUtils.getCacheDir(path).exists() && netLoadPdfFileUtils.getCacheFile(path).exists())){
-            netLoadPdfFileUtils.loadPdfFile();
-        }
         File cacheFile = netLoadPdfFileUtils.getCacheFile(path);
+        // A file not yet in the cache is downloaded first and opened once it is there.
+        if (!(netLoadPdfFileUtils.getCacheDir(path).exists() && netLoadPdfFileUtils.getCacheFile(path).exists())){
+            netLoadPdfFileUtils.setLoadFileFinish(() -> MyHandler.runOnUiThread(() -> openFile(cacheFile)));
+            netLoadPdfFileUtils.loadPdfFile();
+            return;
+        }
+        openFile(cacheFile);
+    }
 
+    private void openFile(File cacheFile) {
         Bundle localBundle = new Bundle();
 
         localBundle.putString("filePath", cacheFile.toString());

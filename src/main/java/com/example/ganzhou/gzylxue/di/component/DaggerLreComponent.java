@@ -8,6 +8,7 @@ import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
 import com.example.ganzhou.gzylxue.mvp.contract.LreContract;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter_Factory;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.BooksDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.CertificateActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangAddressActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangUnitActivity;
@@ -19,9 +20,11 @@ import com.example.ganzhou.gzylxue.mvp.ui.activity.ExamExerciseListActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ForgetPwdActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.NotifyActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.PracticeDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ReadBookActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.RegisterActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.StudyCenterActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.TestRecordsActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.TrainClassListActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.WrongSubjectActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.fragment.HomeFragment;
@@ -194,6 +197,21 @@ public final class DaggerLreComponent implements LreComponent {
         injectReadBookActivity(readBookActivity);
     }
 
+    @Override
+    public void inject(PracticeDetailActivity practiceDetailActivity) {
+        injectPracticeDetailActivity(practiceDetailActivity);
+    }
+
+    @Override
+    public void inject(BooksDetailActivity booksDetailActivity) {
+        injectBooksDetailActivity(booksDetailActivity);
+    }
+
+    @Override
+    public void inject(TestRecordsActivity testRecordsActivity) {
+        injectTestRecordsActivity(testRecordsActivity);
+    }
+
     /**
      * Activities are filled through BaseActivity_MembersInjector, which sets the presenter field
      * on the base class.
@@ -319,6 +337,21 @@ public final class DaggerLreComponent implements LreComponent {
     }
 
     private ReadBookActivity injectReadBookActivity(ReadBookActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, lrePresenterProvider.get());
+        return instance;
+    }
+
+    private PracticeDetailActivity injectPracticeDetailActivity(PracticeDetailActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, lrePresenterProvider.get());
+        return instance;
+    }
+
+    private BooksDetailActivity injectBooksDetailActivity(BooksDetailActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, lrePresenterProvider.get());
+        return instance;
+    }
+
+    private TestRecordsActivity injectTestRecordsActivity(TestRecordsActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, lrePresenterProvider.get());
         return instance;
     }

@@ -3,6 +3,7 @@ package com.example.ganzhou.gzylxue.di.component;
 import com.example.ganzhou.gzylxue.app.ActivityScope;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
 import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.BooksDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.CertificateActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangAddressActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangUnitActivity;
@@ -14,9 +15,11 @@ import com.example.ganzhou.gzylxue.mvp.ui.activity.ExamExerciseListActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ForgetPwdActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.NotifyActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.PracticeDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ReadBookActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.RegisterActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.StudyCenterActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.TestRecordsActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.TrainClassListActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.WrongSubjectActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.fragment.HomeFragment;
@@ -57,6 +60,9 @@ public interface LreComponent {
     void inject(StudyCenterActivity activity);
     void inject(TrainClassListActivity activity);
     void inject(WrongSubjectActivity activity);
+    void inject(PracticeDetailActivity activity);
+    void inject(BooksDetailActivity activity);
+    void inject(TestRecordsActivity activity);
     /**
      * Fragments are injected through this same component, so they share its presenter with
      * whatever activity used it.

@@ -14,7 +14,7 @@ import com.example.ganzhou.gzylxue.base.BaseFragment;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
-import com.example.ganzhou.gzylxue.mvp.ui.activity.BooksDetailActivity;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.PracticeDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.TestCenterRvAdapter;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.ExercisesListBean;
 
@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the practice books for the current user and opens the book detail page when an item's
- * button is tapped.
+ * Lists the practice books for the current user and opens the book's practice page when an
+ * item's button is tapped.
  */
 public class TestCenterFragment extends BaseFragment<LrePresenter> implements BaseQuickAdapter.OnItemChildClickListener {
 
@@ -111,7 +111,7 @@ public class TestCenterFragment extends BaseFragment<LrePresenter> implements Ba
             // The item is taken from the adapter's own data, so the position matches what is on
             // screen.
             ExercisesListBean bean = adapterData.get(position);
-            Intent intent = new Intent(getContext(), BooksDetailActivity.class);
+            Intent intent = new Intent(getContext(), PracticeDetailActivity.class);
             intent.putExtra("flag", "习题库");
             intent.putExtra("bookDetailsBean", bean);
             activityCollector.startPage(getActivity(), intent, true);

@@ -1,0 +1,22 @@
+package com.example.ganzhou.gzylxue;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Application entry; keeps the application context for code that has no screen at hand.
+ */
+public class MyApplication extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

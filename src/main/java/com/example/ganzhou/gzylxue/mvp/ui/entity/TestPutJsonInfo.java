@@ -1,0 +1,47 @@
+package com.example.ganzhou.gzylxue.mvp.ui.entity;
+
+import java.io.Serializable;
+
+/**
+ * The answer given to one question: iscorrect is "1" when right and "0" otherwise, score the
+ * question's value.
+ */
+public class TestPutJsonInfo implements Serializable {
+
+    private int qid;
+    private String answers;
+    private String iscorrect;
+    private int score;
+
+    public int getQid() {
+        return qid;
+    }
+
+    public void setQid(int qid) {
+        this.qid = qid;
+    }
+
+    public String getAnswers() {
+        return answers;
+    }
+
+    public void setAnswers(String answers) {
+        this.answers = answers;
+    }
+
+    public String getIscorrect() {
+        return iscorrect;
+    }
+
+    public void setIscorrect(String iscorrect) {
+        this.iscorrect = iscorrect;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+}

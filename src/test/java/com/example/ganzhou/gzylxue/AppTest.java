@@ -1,0 +1,196 @@
+package com.example.ganzhou.gzylxue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.ganzhou.gzylxue.http.RetrofitClient;
+import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
+import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
+import com.example.ganzhou.gzylxue.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: the app under Robolectric against the server stand-in, started once and
+ * reset to its seed before each test, with the app's static state cleared as a new process
+ * would have it. Helpers drive the screens as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startApp() throws Exception {
+        server = StubServer.start();
+        server.reset();
+        System.setProperty(RetrofitClient.DOMAIN_PROPERTY, server.apiDomain());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        // Static state left by earlier tests in this class loader.
+        setStatic("com.example.ganzhou.gzylxue.utils.ToastUtils", "isShowing", false);
+        setStatic("com.example.ganzhou.gzylxue.utils.ToastUtils", "toast", null);
+        setStatic("com.example.ganzhou.gzylxue.utils.UseUtils", "clickTime", 0L);
+        setStatic("com.example.ganzhou.gzylxue.utils.DbOpenHelper", "INSTANCE", null);
+        setStatic("com.example.ganzhou.gzylxue.utils.PictureSelectUtils", "mInstance", null);
+        setStatic("com.example.ganzhou.gzylxue.utils.AdapterLoadUtils", "emptyView", null);
+        setStatic("com.example.ganzhou.gzylxue.utils.RefreshManager", "instance", null);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        ((List<?>) getStatic("com.example.ganzhou.gzylxue.widget.ActivityCollector", "activities")).clear();
+    }
+
+    private static Field field(String className, String name) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void setStatic(String className, String name, Object value) throws Exception {
+        field(className, name).set(null, value);
+    }
+
+    private static Object getStatic(String className, String name) throws Exception {
+        return field(className, name).get(null);
+    }
+
+    protected static SpUtils sp() {
+        return new SpUtils(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper, waiting for the server's answers, until the condition holds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /** Lets the requests in flight finish and their answers reach the screen. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the last toast, which is then cleared so that the next one can show. */
+    protected static String toast() throws Exception {
+        if (ShadowToast.getLatestToast() == null || !(Boolean) getStatic("com.example.ganzhou.gzylxue.utils.ToastUtils", "isShowing")) {
+            return null;
+        }
+        String text = text(ShadowToast.getLatestToast().getView(), R.id.view_toast_tv);
+        setStatic("com.example.ganzhou.gzylxue.utils.ToastUtils", "isShowing", false);
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** Waits for a toast and returns its text. */
+    protected static String awaitToast() throws Exception {
+        final String[] found = new String[1];
+        waitFor(() -> (found[0] = toast()) != null);
+        return found[0];
+    }
+
+    /** The open dialog built from view_message_dialog, or null. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    protected static String dialogText(int id) {
+        return text(dialog().getWindow().getDecorView(), id);
+    }
+
+    protected static void clickDialog(int id) {
+        click(dialog().getWindow().getDecorView().findViewById(id));
+    }
+
+    /** The screen that the given one started, built and shown as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Delivers the result of a finished screen to the screen that started it for one. */
+    protected static void returnResult(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the login screen and returns the home screen it opens. */
+    protected static HomeActivity login(String user, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_account_Edit, user);
+        type(login, R.id.login_pwd_Edit, password);
+        click(login, R.id.login_btn);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, HomeActivity.class);
+    }
+
+    /** Every TextView text under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
