@@ -86,6 +86,11 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/api/";
     }
 
+    /** The last code sent to the mobile: what its owner reads in the message. */
+    public synchronized String sentCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
     /** Back to the seed's state. */
     public synchronized void reset() {
         seed = new JsonParser().parse(new InputStreamReader(resource("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -100,10 +105,18 @@ public class StubServer {
         }
         smsCodes = new HashMap<>();
         learning = new HashMap<>();
+        nextId = 1000;
+        for (JsonElement e : seed.getAsJsonArray("learning")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            record.addProperty("id", nextId++);
+            record.add("progress", r.get("progress"));
+            record.add("state", r.get("state"));
+            learning.put(r.get("uid").getAsInt() + ":" + r.get("cid").getAsInt(), record);
+        }
         practised = new HashMap<>();
         examRecords = new ArrayList<>();
         uploads = new HashMap<>();
-        nextId = 1000;
     }
 
     private static InputStream resource(String name) {

@@ -12,6 +12,7 @@ import com.example.ganzhou.gzylxue.http.RetrofitClient;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
 import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
 import com.example.ganzhou.gzylxue.utils.SpUtils;
+import com.example.ganzhou.gzylxue.widget.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,12 +24,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,10 +145,15 @@ public abstract class AppTest {
         return found[0];
     }
 
-    /** The open dialog built from view_message_dialog, or null. */
+    /** The last dialog shown that is still open, other than the loading spinner, or null. */
     protected static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof LoadingDialog)) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     protected static String dialogText(int id) {
@@ -178,7 +188,17 @@ public abstract class AppTest {
         type(login, R.id.login_pwd_Edit, password);
         click(login, R.id.login_btn);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("登录成功", toast());
         return next(login, HomeActivity.class);
+    }
+
+    /** A request to the server from elsewhere (another device), answered as JSON text. */
+    protected String post(String endpoint, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiDomain() + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return in.hasNext() ? in.next() : "";
     }
 
     /** Every TextView text under the view, in layout order. */
