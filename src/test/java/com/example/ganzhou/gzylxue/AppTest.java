@@ -3,6 +3,7 @@ package com.example.ganzhou.gzylxue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,8 +29,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -65,6 +68,7 @@ public abstract class AppTest {
         setStatic("com.example.ganzhou.gzylxue.utils.RefreshManager", "instance", null);
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         ((List<?>) getStatic("com.example.ganzhou.gzylxue.widget.ActivityCollector", "activities")).clear();
+        ((Map<?, ?>) getStatic("android.support.v4.content.FileProvider", "sCache")).clear();
     }
 
     private static Field field(String className, String name) throws Exception {
@@ -109,6 +113,32 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the screen draw a frame, laying out what changed. */
+    protected static void frame() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps a row of a list. */
+    protected static void clickItem(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        frame();
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps a view inside a row of a list. */
+    protected static void clickChild(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        frame();
+        click(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    /** The texts of a row of a list. */
+    protected static List<String> row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        frame();
+        return texts(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     protected static void click(Activity activity, int id) {

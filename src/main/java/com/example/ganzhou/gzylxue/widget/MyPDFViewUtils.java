@@ -70,9 +70,8 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
         currentPageIsRead(this.pages);
         if (states == 0){ //默认阅读状态
 
-            // This passes the raw constructor argument, not this.pages, so for a nonzero value it
-            // checks the record one page further on, and the last check decides isRead.
-            currentPageIsRead(pages);
+            // Checks the opening page again, 0-based like the first check.
+            currentPageIsRead(this.pages);
             pdfView.setOnTouchListener(this);
             this.timeTv.setVisibility(View.VISIBLE);
 

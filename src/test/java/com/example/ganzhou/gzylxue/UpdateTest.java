@@ -1,0 +1,113 @@
+package com.example.ganzhou.gzylxue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.view.View;
+
+import com.example.ganzhou.gzylxue.http.service.UpdateApkService;
+import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The newer version on the server: the update dialog, the download through UpdateApkService and
+ * the install request, from the home tab and from the settings page.
+ */
+public class UpdateTest extends AppTest {
+
+    private static final String APK_URL = "http://api.example/UploadPath/apk/app-2.0.apk";
+
+    /** Plays the system: creates the service the app bound, with the app's intent, and connects it. */
+    private static void connectService(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(APK_URL, intent.getStringExtra("url"));
+        intent.putExtra("url", url);
+        UpdateApkService service = Robolectric.buildService(UpdateApkService.class, intent).create().get();
+        List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
+        connections.get(connections.size() - 1).onServiceConnected(new ComponentName(app, UpdateApkService.class), service.onBind(intent));
+    }
+
+    private static void assertInstallAsked(Context from) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.example.ganzhou.gzylxue.provider/external/app-2.0.apk", install.getData().toString());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "app-2.0.apk").length() > 0);
+    }
+
+    @Test
+    public void homeDialogDownloadsAndInstalls() throws Exception {
+        HomeActivity home = login("zhangsan", "abc123");
+        waitFor(() -> dialog() != null);
+        View dialog = dialog().getWindow().getDecorView();
+        assertEquals("发 现 更 新", text(dialog, R.id.message_dialog_titleTv));
+        clickDialog(R.id.message_dialog_sureTv);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.message_dialog_progress_rela).getVisibility());
+        connectService(APK_URL);
+        assertEquals("已完成更新", awaitToast());
+        assertEquals("正在更新 100 % ......", text(dialog, R.id.message_dialog_msgTv));
+        assertNull(dialog());
+        assertInstallAsked(home);
+    }
+
+    @Test
+    public void badAddressSaysSo() throws Exception {
+        login("zhangsan", "abc123");
+        waitFor(() -> dialog() != null);
+        clickDialog(R.id.message_dialog_sureTv);
+        connectService("http://api.example/UploadPath/apk/none.apk");
+        assertEquals("更新地址有误", awaitToast());
+        assertNull(dialog());
+    }
+
+    @Test
+    public void withoutNetworkTheDialogSaysSo() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        login("zhangsan", "abc123");
+        waitFor(() -> dialog() != null);
+        assertEquals("当前为无网络状态，如需更新，请连接网络继续操作。", dialogText(R.id.message_dialog_msgTv));
+        assertEquals("好的", dialogText(R.id.message_dialog_sureTv));
+        clickDialog(R.id.message_dialog_sureTv);
+        assertNull(dialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void settingsVersionRowUpdatesToo() throws Exception {
+        HomeActivity home = login("zhangsan", "abc123");
+        waitFor(() -> dialog() != null);
+        clickDialog(R.id.message_dialog_cancelTv);
+        click(home, R.id.home_tab_mine);
+        frame();
+        click(home, R.id.frag_mine_tab3);
+        frame();
+        waitFor(() -> home.findViewById(R.id.frag_mine_infor_versonCodeTv2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.frag_mine_infor_versonCodeTv).getVisibility());
+        click(home, R.id.frag_mine_infor_versonCodeTv2);
+        assertEquals("发 现 更 新", dialogText(R.id.message_dialog_titleTv));
+        clickDialog(R.id.message_dialog_sureTv);
+        connectService(APK_URL);
+        assertEquals("已完成更新", awaitToast());
+        assertInstallAsked(home);
+        assertFalse(home.isFinishing());
+    }
+}
