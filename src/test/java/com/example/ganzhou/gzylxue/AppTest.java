@@ -231,6 +231,13 @@ public abstract class AppTest {
         return in.hasNext() ? in.next() : "";
     }
 
+    /** Logs in and waits for the home tab's merged request, whose last answer opens the update dialog. */
+    protected static HomeActivity home(String user) throws Exception {
+        HomeActivity home = login(user, "abc123");
+        waitFor(() -> dialog() != null);
+        return home;
+    }
+
     /** Every TextView text under the view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -21,8 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ClassTest extends AppTest {
 
     static TrainClassListActivity classList() throws Exception {
-        HomeActivity home = login("zhangsan", "abc123");
-        waitFor(() -> dialog() != null);
+        HomeActivity home = home("zhangsan");
         clickDialog(R.id.message_dialog_cancelTv);
         click(home, R.id.home_train_class_list_lin);
         TrainClassListActivity list = next(home, TrainClassListActivity.class);

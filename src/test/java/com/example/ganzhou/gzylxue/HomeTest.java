@@ -16,12 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HomeTest extends AppTest {
 
-    private HomeActivity home(String user) throws Exception {
-        HomeActivity home = login(user, "abc123");
-        waitFor(() -> dialog() != null);
-        return home;
-    }
-
     @Test
     public void showsCreditsAndNoticesAndOpensThem() throws Exception {
         HomeActivity home = home("zhangsan");

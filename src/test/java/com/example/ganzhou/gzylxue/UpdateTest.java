@@ -55,8 +55,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void homeDialogDownloadsAndInstalls() throws Exception {
-        HomeActivity home = login("zhangsan", "abc123");
-        waitFor(() -> dialog() != null);
+        HomeActivity home = home("zhangsan");
         View dialog = dialog().getWindow().getDecorView();
         assertEquals("发 现 更 新", text(dialog, R.id.message_dialog_titleTv));
         clickDialog(R.id.message_dialog_sureTv);
@@ -70,8 +69,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void badAddressSaysSo() throws Exception {
-        login("zhangsan", "abc123");
-        waitFor(() -> dialog() != null);
+        home("zhangsan");
         clickDialog(R.id.message_dialog_sureTv);
         connectService("http://api.example/UploadPath/apk/none.apk");
         assertEquals("更新地址有误", awaitToast());
@@ -82,8 +80,7 @@ public class UpdateTest extends AppTest {
     public void withoutNetworkTheDialogSaysSo() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        login("zhangsan", "abc123");
-        waitFor(() -> dialog() != null);
+        home("zhangsan");
         assertEquals("当前为无网络状态，如需更新，请连接网络继续操作。", dialogText(R.id.message_dialog_msgTv));
         assertEquals("好的", dialogText(R.id.message_dialog_sureTv));
         clickDialog(R.id.message_dialog_sureTv);
@@ -93,8 +90,7 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void settingsVersionRowUpdatesToo() throws Exception {
-        HomeActivity home = login("zhangsan", "abc123");
-        waitFor(() -> dialog() != null);
+        HomeActivity home = home("zhangsan");
         clickDialog(R.id.message_dialog_cancelTv);
         click(home, R.id.home_tab_mine);
         frame();
