@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,7 @@ public abstract class AppTest {
 
     @Before
     public void startApp() throws Exception {
+        screens.clear();
         server = StubServer.start();
         server.reset();
         System.setProperty(RetrofitClient.DOMAIN_PROPERTY, server.apiDomain());
@@ -194,15 +196,28 @@ public abstract class AppTest {
         click(dialog().getWindow().getDecorView().findViewById(id));
     }
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     /** The screen that the given one started, built and shown as the system would. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens that have finished, as the system does. */
+    protected static void destroyFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(screens)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                screens.remove(controller);
+            }
+        }
     }
 
     /** Delivers the result of a finished screen to the screen that started it for one. */

@@ -182,8 +182,14 @@ public class ExamFragment extends BaseFragment<LrePresenter> implements BaseQuic
         answerAdapter.setOnItemClickListener(this);
         titleTkTv.setAnswerCallBack(this);
 
-        // The listener is registered under "answerIsCorrect", and this class never removes it.
+        // The listener is registered under "answerIsCorrect" and removed with the page's view.
         RefreshManager.getInstance().addListener("answerIsCorrect", this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RefreshManager.getInstance().removeListener("answerIsCorrect", this);
     }
 
     @BindView(R.id.frag_exercise_parseTv)
