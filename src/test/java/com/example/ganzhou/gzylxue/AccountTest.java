@@ -110,7 +110,6 @@ public class AccountTest extends AppTest {
         assertEquals("提交成功", awaitToast());
         assertTrue(register.isFinishing());
 
-        sp().setString("infrist", "1");
         login("zhangsan", "abc123");
         LoginBean bean = JsonUtils.jsonToBean(sp().getString("LoginBean"), LoginBean.class);
         assertEquals("赣州市第一中学", bean.getS_unitsName());

@@ -177,6 +177,18 @@ public abstract class AppTest {
         return found[0];
     }
 
+    /** Waits until the requests in flight have ended: the loading spinners are gone. */
+    protected static void awaitRequests() throws Exception {
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The last dialog shown that is still open, other than the loading spinner, or null. */
     protected static Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -226,8 +238,12 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Logs in through the login screen and returns the home screen it opens. */
+    /** Logs in through the login screen, as after a logout, and returns the home screen it opens. */
     protected static HomeActivity login(String user, String password) throws Exception {
+        sp().setString("infrist", "1");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // Screens started before are out of the way.
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_account_Edit, user);
         type(login, R.id.login_pwd_Edit, password);

@@ -92,9 +92,12 @@ public class ReadingTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 110, 100, 0));
     }
 
-    private static void leave(ActivityController<ReadBookActivity> read) {
+    /** Back, as a user leaves; the screen's last requests end before it is destroyed. */
+    private static void leave(ActivityController<ReadBookActivity> read) throws Exception {
         read.get().onBackPressed();
-        read.pause().stop().destroy();
+        read.pause();
+        awaitRequests();
+        read.stop().destroy();
     }
 
     @Test
@@ -122,6 +125,7 @@ public class ReadingTest extends AppTest {
         swipeUp(pdfView(read));
         viewer.callOnPageChange(1, 3);
         viewer.callOnPageChange(2, 3);
+        awaitRequests();
         leave(controller);
         List<ReadRecordUtils> records = ReadRecordUtils.getReadRecordLists(read, 1);
         assertEquals(3, records.get(records.size() - 1).page);

@@ -44,10 +44,11 @@ public class UpdateTest extends AppTest {
         connections.get(connections.size() - 1).onServiceConnected(new ComponentName(app, UpdateApkService.class), service.onBind(intent));
     }
 
-    private static void assertInstallAsked(Context from) throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+    private static void assertInstallAsked() throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(started[0].getAction()));
+        Intent install = started[0];
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.example.ganzhou.gzylxue.provider/external/app-2.0.apk", install.getData().toString());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "app-2.0.apk").length() > 0);
@@ -64,7 +65,7 @@ public class UpdateTest extends AppTest {
         assertEquals("已完成更新", awaitToast());
         assertEquals("正在更新 100 % ......", text(dialog, R.id.message_dialog_msgTv));
         assertNull(dialog());
-        assertInstallAsked(home);
+        assertInstallAsked();
     }
 
     @Test
@@ -73,7 +74,7 @@ public class UpdateTest extends AppTest {
         clickDialog(R.id.message_dialog_sureTv);
         connectService("http://api.example/UploadPath/apk/none.apk");
         assertEquals("更新地址有误", awaitToast());
-        assertNull(dialog());
+        assertNull(dialog() == null ? null : texts(dialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class UpdateTest extends AppTest {
         clickDialog(R.id.message_dialog_sureTv);
         connectService(APK_URL);
         assertEquals("已完成更新", awaitToast());
-        assertInstallAsked(home);
+        assertInstallAsked();
         assertFalse(home.isFinishing());
     }
 }
