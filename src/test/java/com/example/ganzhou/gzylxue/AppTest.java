@@ -15,6 +15,7 @@ import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
 import com.example.ganzhou.gzylxue.utils.SpUtils;
 import com.example.ganzhou.gzylxue.widget.LoadingDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,12 @@ public abstract class AppTest {
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         ((List<?>) getStatic("com.example.ganzhou.gzylxue.widget.ActivityCollector", "activities")).clear();
         ((Map<?, ?>) getStatic("android.support.v4.content.FileProvider", "sCache")).clear();
+    }
+
+    /** Requests still running would answer screens of this test during the next one. */
+    @After
+    public void endRequests() throws Exception {
+        awaitRequests();
     }
 
     private static Field field(String className, String name) throws Exception {

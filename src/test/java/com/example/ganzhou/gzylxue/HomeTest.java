@@ -8,7 +8,9 @@ import com.example.ganzhou.gzylxue.mvp.ui.activity.ExamExerciseListActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,6 +44,13 @@ public class HomeTest extends AppTest {
         click(home, R.id.home_exercises_lin);
         assertEquals("培训还未开始 !", toast());
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // Back twice leaves the app.
+        home.onBackPressed();
+        assertEquals("再次点击退出应用", toast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

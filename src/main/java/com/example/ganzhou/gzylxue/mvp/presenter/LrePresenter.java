@@ -235,6 +235,15 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
     }
 
     /**
+     * A request disposed with its screen never completes, so its dialog is closed here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dismiss();
+    }
+
+    /**
      * Only closes the dialog; it does not stop callers from using the null entity.
      */
     private void isNull(BaseEntitys entity) {
