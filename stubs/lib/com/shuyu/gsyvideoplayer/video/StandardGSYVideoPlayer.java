@@ -25,8 +25,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private ImageView backButton;
     private ImageView fullscreenButton;
     private String url;
-    private boolean touchWiget = true;
-    private VideoAllCallBack videoAllCallBack;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,11 +86,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return fullscreenButton;
     }
 
+    /** No gestures are followed here, so there is nothing to switch. */
     public void setIsTouchWiget(boolean isTouchWiget) {
-        this.touchWiget = isTouchWiget;
     }
 
+    /** No playback events happen here, so none is reported. */
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
     }
 }

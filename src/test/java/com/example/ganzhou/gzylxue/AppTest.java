@@ -51,6 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     protected StubServer server;
 
     @Before
@@ -214,8 +216,6 @@ public abstract class AppTest {
     protected static void clickDialog(int id) {
         click(dialog().getWindow().getDecorView().findViewById(id));
     }
-
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** The screen that the given one started, built and shown as the system would. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
