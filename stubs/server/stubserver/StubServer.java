@@ -175,6 +175,10 @@ public class StubServer {
         if (in == null) {
             return null;
         }
+        return readAll(in);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
@@ -186,14 +190,8 @@ public class StubServer {
     }
 
     private static Map<String, String> parseForm(InputStream body) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = body.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
         Map<String, String> form = new HashMap<>();
-        String text = new String(out.toByteArray(), StandardCharsets.UTF_8);
+        String text = new String(readAll(body), StandardCharsets.UTF_8);
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
