@@ -55,6 +55,7 @@ public class StubServer {
     private Map<String, Boolean> practised;     // "uid:cid"
     private List<JsonObject> examRecords;
     private Map<String, byte[]> uploads;        // "host/path" -> bytes
+    private List<JsonObject> registrations;     // forms sent by RegisterActivity
     private int nextId;
 
     private StubServer(int port) throws IOException {
@@ -91,6 +92,11 @@ public class StubServer {
         return smsCodes.get(mobile);
     }
 
+    /** The registrations received, each with the id given to it. */
+    public synchronized List<JsonObject> registrations() {
+        return new ArrayList<>(registrations);
+    }
+
     /** Back to the seed's state. */
     public synchronized void reset() {
         seed = new JsonParser().parse(new InputStreamReader(resource("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -104,6 +110,7 @@ public class StubServer {
             fillPlaceNames(a);
         }
         smsCodes = new HashMap<>();
+        registrations = new ArrayList<>();
         learning = new HashMap<>();
         nextId = 1000;
         for (JsonElement e : seed.getAsJsonArray("learning")) {
@@ -368,6 +375,15 @@ public class StubServer {
     }
 
     private JsonObject modifyUser(Map<String, String> f) {
+        if (!f.containsKey("uid")) {  // a new user's registration
+            JsonObject registration = new JsonObject();
+            registration.addProperty("i_id", nextId++);
+            for (String key : new String[] {"unitname", "principal", "mobile", "applynum", "learningsite"}) {
+                registration.addProperty(key, f.get(key));
+            }
+            registrations.add(registration);
+            return ok(null);
+        }
         return withAccount(f, a -> {
             if (f.containsKey("provinceCode")) {
                 a.addProperty("i_provinceCode", num(f, "provinceCode"));

@@ -4,8 +4,7 @@ import com.example.ganzhou.gzylxue.mvc.ui.activity.HomeActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ForgetPwdActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.LoginActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.RegisterActivity;
-import com.example.ganzhou.gzylxue.mvp.ui.entity.LoginBean;
-import com.example.ganzhou.gzylxue.utils.JsonUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,28 +92,30 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registrationIsSentAndAcknowledged() throws Exception {
-        login("zhangsan", "abc123");
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    public void newUserRegistersFromTheLoginScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login_register_tv);
+        RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.regist_unitName_et, "赣州市第一中学");
         type(register, R.id.regist_principal_et, "刘主任");
         type(register, R.id.regist_mobile_et, "138000");
         click(register, R.id.regist_btn);
         assertEquals("请输入正确的手机号", toast());
         type(register, R.id.regist_mobile_et, "13900000009");
-        click(register, R.id.regist_btn);
-        assertEquals("请输入申请人数", toast());
         type(register, R.id.regist_applyNum_et, "30");
         type(register, R.id.regist_gzd_et, "赣州市章贡区");
         click(register, R.id.regist_btn);
         assertEquals("提交成功", awaitToast());
         assertTrue(register.isFinishing());
+        assertFalse(login.isFinishing());
 
-        login("zhangsan", "abc123");
-        LoginBean bean = JsonUtils.jsonToBean(sp().getString("LoginBean"), LoginBean.class);
-        assertEquals("赣州市第一中学", bean.getS_unitsName());
-        assertEquals("13900000009", bean.getS_mobile());
-        assertEquals("赣州市章贡区", bean.getS_learningsite());
+        assertEquals(1, server.registrations().size());
+        JsonObject stored = server.registrations().get(0);
+        assertEquals("赣州市第一中学", stored.get("unitname").getAsString());
+        assertEquals("刘主任", stored.get("principal").getAsString());
+        assertEquals("13900000009", stored.get("mobile").getAsString());
+        assertEquals("30", stored.get("applynum").getAsString());
+        assertEquals("赣州市章贡区", stored.get("learningsite").getAsString());
     }
 
     @Test

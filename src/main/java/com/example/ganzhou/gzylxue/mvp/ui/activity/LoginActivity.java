@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LrePresenter> {
 
     }
 
-    @OnClick({R.id.login_btn, R.id.login_forget_pwd_tv, R.id.login_pwd_icon})
+    @OnClick({R.id.login_btn, R.id.login_forget_pwd_tv, R.id.login_register_tv, R.id.login_pwd_icon})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_pwd_icon:
@@ -116,6 +116,9 @@ public class LoginActivity extends BaseActivity<LrePresenter> {
                 break;
             case R.id.login_forget_pwd_tv:
                 activityCollector.startPage(this, ForgetPwdActivity.class, true);
+                break;
+            case R.id.login_register_tv:
+                activityCollector.startPage(this, RegisterActivity.class, true);
                 break;
             case R.id.login_btn:
 

@@ -23,6 +23,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View viewLoginForgetPwdTv;
 
+  private View viewLoginRegisterTv;
+
   private View viewLoginPwdIcon;
 
   @UiThread
@@ -65,6 +67,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.login_register_tv, "method 'onClick'");
+    viewLoginRegisterTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -85,6 +95,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewLoginBtn = null;
     viewLoginForgetPwdTv.setOnClickListener(null);
     viewLoginForgetPwdTv = null;
+    viewLoginRegisterTv.setOnClickListener(null);
+    viewLoginRegisterTv = null;
     viewLoginPwdIcon.setOnClickListener(null);
     viewLoginPwdIcon = null;
   }

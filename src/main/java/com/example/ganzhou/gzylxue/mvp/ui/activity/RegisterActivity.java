@@ -99,7 +99,6 @@ public class RegisterActivity extends BaseActivity<LrePresenter> {
                     ToastUtils.showToast(this, "请输入工作地");
                 } else {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("uid", spUtils.getInt("user_id"));
                     map.put("unitname", unitName);
                     map.put("principal", principal);
                     map.put("mobile", mobile);
