@@ -228,7 +228,7 @@ public class StubServer {
     private JsonObject api(String endpoint, Map<String, String> f) {
         switch (endpoint) {
             case "UsersInfo/GetLogin": return login(f);
-            case "UsersInfo/ValidateUser": return findByIdAndMobile(f) == null ? fail("身份证号或手机号不存在") : ok(null);
+            case "UsersInfo/ValidateUser": return validateUser(f);
             case "SendMobile/SendMobileCode": return sendCode(f);
             case "UsersInfo/ReturnPassWord": return returnPassword(f);
             case "UsersInfo/ResetPassWord": return resetPassword(f);
@@ -352,18 +352,34 @@ public class StubServer {
             if (mobile != null && mobile.equals(text(a, "s_mobile"))) {
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(mobile, code);
-                return ok(gson.toJsonTree(code));
+                // The code goes to the phone only; the server checks it on the next steps.
+                return ok(null);
             }
         }
         return fail("该手机号未注册");
     }
 
+    private boolean codeMatches(Map<String, String> f) {
+        return f.get("code") != null && f.get("code").equals(smsCodes.get(f.get("mobile")));
+    }
+
+    private JsonObject validateUser(Map<String, String> f) {
+        if (!codeMatches(f)) {
+            return fail("验证码有误");
+        }
+        return findByIdAndMobile(f) == null ? fail("身份证号或手机号不存在") : ok(null);
+    }
+
     private JsonObject returnPassword(Map<String, String> f) {
+        if (!codeMatches(f)) {
+            return fail("验证码有误");
+        }
         JsonObject account = findByIdAndMobile(f);
         if (account == null) {
             return fail("身份证号或手机号不存在");
         }
         account.addProperty("s_loginpwd", f.get("loginpwd"));
+        smsCodes.remove(f.get("mobile"));
         return ok(null);
     }
 

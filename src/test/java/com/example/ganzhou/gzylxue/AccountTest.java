@@ -77,8 +77,9 @@ public class AccountTest extends AppTest {
         click(forget, R.id.forget_pwd_mobileCode_btn);
         assertEquals("发送成功", awaitToast());
         String code = server.sentCode(MOBILE);
+        // The server checks the code: a wrong one is refused there.
         fillRecovery(forget, ID_NUMBER, MOBILE, code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码有误", toast());
+        assertEquals("验证码有误", awaitToast());
         fillRecovery(forget, "360702198503154562", MOBILE, code);
         assertEquals("身份证号或手机号不存在", awaitToast());
 

@@ -70,6 +70,14 @@ public class CourseTest extends AppTest {
         assertEquals(View.VISIBLE, player.getFullscreenButton().getVisibility());
         assertFalse(course.isFinishing());
 
+        // The system's back in full screen leaves full screen, not the course.
+        click(player.getFullscreenButton());
+        turned(controller, Configuration.ORIENTATION_LANDSCAPE);
+        course.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
+        assertFalse(course.isFinishing());
+        turned(controller, Configuration.ORIENTATION_PORTRAIT);
+
         // In portrait, back leaves.
         click(player.getBackButton());
         assertTrue(course.isFinishing());

@@ -1,5 +1,7 @@
 package com.example.ganzhou.gzylxue;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -10,6 +12,8 @@ import com.example.ganzhou.gzylxue.mvp.ui.activity.ExamExerciseActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.TestRecordsActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.WrongSubjectActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.MyViewPagerAdapter;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -80,6 +84,13 @@ public class ExamTest extends AppTest {
                 "考试状态：", "未合格", "开始考试", "考试记录"), row(center.findViewById(R.id.frag_home_mRvs), 0));
         ExamExerciseActivity exam = startExam(center);
         assertEquals("公需科目在线考试", text(exam, R.id.view_back_title));
+        // Going to the background: the system keeps the screen's state, questions and answers
+        // included, as a parcel.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(exam, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
         assertEquals("00:29:59", text(exam, R.id.exam_exercise_time));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("00:29:58", text(exam, R.id.exam_exercise_time));

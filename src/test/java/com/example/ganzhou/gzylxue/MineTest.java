@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +59,11 @@ public class MineTest extends AppTest {
 
     private static LoginBean stored() {
         return JsonUtils.jsonToBean(sp().getString("LoginBean"), LoginBean.class);
+    }
+
+    /** The texts of the pick-list popup shown last. */
+    private static List<String> popupTexts() {
+        return texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
     }
 
     /** Picks a row of the open pick-list popup. */
@@ -128,12 +134,17 @@ public class MineTest extends AppTest {
         frame();
         click(home, R.id.frag_mine_infor_gzdRela);
         ChangAddressActivity address = next(home, ChangAddressActivity.class);
+        // Nothing picked: nothing is sent, and the stored place stays.
+        click(address, R.id.et_province_sure_btn);
+        assertEquals("请选择省市区", toast());
+        settle();
+        assertEquals("章贡区", stored().getS_areaName());
         click(address, R.id.et_province);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pick(0);
-        waitFor(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("南昌市"));
+        waitFor(() -> popupTexts().contains("南昌市"));
         pick(1);
-        waitFor(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("东湖区"));
+        waitFor(() -> popupTexts().contains("东湖区"));
         pick(1);
         assertEquals("江西省南昌市东湖区", text(address, R.id.et_province));
         click(address, R.id.et_province_sure_btn);
@@ -145,8 +156,12 @@ public class MineTest extends AppTest {
 
         click(home, R.id.frag_mine_infor_unitRela);
         ChangUnitActivity unit = next(home, ChangUnitActivity.class);
+        click(unit, R.id.et_unit_sure_btn);
+        assertEquals("请选择单位", toast());
+        settle();
+        assertEquals(1, stored().getI_unitsid());
         click(unit, R.id.et_unit);
-        waitFor(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("东湖区建设局"));
+        waitFor(() -> popupTexts().contains("东湖区建设局"));
         frame();
         assertEquals(Arrays.asList("东湖区建设局"), texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_list_mRv)));
@@ -156,6 +171,29 @@ public class MineTest extends AppTest {
         returnResult(home, unit);
         assertEquals("东湖区建设局", text(home, R.id.frag_mine_infor_unitTv));
         assertEquals(4, stored().getI_unitsid());
+
+        // A whole place, then another province with its city row skipped: the city and area of
+        // the first one go.
+        click(home, R.id.frag_mine_infor_gzdRela);
+        ChangAddressActivity again = next(home, ChangAddressActivity.class);
+        click(again, R.id.et_province);
+        waitFor(() -> popupTexts().contains("广东省"));
+        pick(1);
+        waitFor(() -> popupTexts().contains("广州市"));
+        pick(1);
+        waitFor(() -> popupTexts().contains("天河区"));
+        pick(1);
+        click(again, R.id.et_province);
+        waitFor(() -> popupTexts().contains("江西省"));
+        pick(0);
+        waitFor(() -> popupTexts().contains("南昌市"));
+        pick(0);
+        click(again, R.id.et_province_sure_btn);
+        waitFor(again::isFinishing);
+        returnResult(home, again);
+        assertEquals("江西省", text(home, R.id.frag_mine_infor_gzdTv));
+        assertNull(stored().getS_cityName());
+        assertEquals(0, stored().getI_areaCode());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.ganzhou.gzylxue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,10 +14,13 @@ import com.example.ganzhou.gzylxue.mvp.ui.activity.PracticeDetailActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.MyViewPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +113,22 @@ public class PracticeTest extends AppTest {
         click(again, R.id.btn_commit);
         assertEquals("您已练习过本章节，无需提交！", toast());
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void chapterWithoutQuestionsSaysSo() throws Exception {
+        login("zhangsan", "abc123");
+        // As the practice page opens a chapter; this one has no questions.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamExerciseActivity.class)
+                .putExtra("flag", "2").putExtra("cid", 201).putExtra("state", 0);
+        ExamExerciseActivity exam = Robolectric.buildActivity(ExamExerciseActivity.class, intent).setup().get();
+        waitFor(() -> exam.findViewById(R.id.erro_msg_view).getVisibility() == View.VISIBLE);
+        click(exam, R.id.btn_last);
+        click(exam, R.id.btn_next);
+        click(exam, R.id.btn_commit);
+        assertNull(toast());
+        assertFalse(exam.isFinishing());
+        click(exam, R.id.view_back_icon);
+        assertTrue(exam.isFinishing());
     }
 }

@@ -37,6 +37,15 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         mCompositeDisposable.add(disposable);
     }
 
+    /**
+     * Drops one finished request, leaving the others running.
+     */
+    protected void removeDispose(Disposable disposable) {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.delete(disposable);
+        }
+    }
+
     protected void unDispose() {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();

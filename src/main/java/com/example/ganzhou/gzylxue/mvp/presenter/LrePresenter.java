@@ -76,10 +76,13 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntitys<T>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered so the base presenter can dispose the request when the screen
                         // goes away.
+                        disposable = d;
                         addDispose(d);
                         // The guid check runs silently, without the loading dialog.
                         if (!requestCode.equals("UsersInfo/GetdlGuidById")) {
@@ -92,9 +95,9 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
                         // A null entity only closes the dialog; the next line then throws
                         // NullPointerException.
                         isNull(entity);
-                        if (requestCode.equals("UsersInfo/GetdlGuidById")) {
-                            // The guid check runs before the status test, so a mismatch logs out
-                            // even on a failed status.
+                        if (requestCode.equals("UsersInfo/GetdlGuidById") && entity.getStatusCode() == 0) {
+                            // Only a guid that the server did return is compared; a failed request
+                            // goes on to showMessage like any other.
                             getGuid(requestCode, entity);
                         }
                         if (entity.getStatusCode() == 0) {
@@ -127,8 +130,8 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
 
                     @Override
                     public void onComplete() {
-                        // Clears all subscriptions held by the base presenter, not only this one.
-                        unDispose();
+                        // Drops only this request's subscription; other requests keep running.
+                        removeDispose(disposable);
                         dismiss();
                     }
                 });
@@ -169,8 +172,11 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntitys<T>>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         addDispose(d);
                         show();
                     }
@@ -228,7 +234,7 @@ public class LrePresenter extends BasePresenter<LreContract.Model, LreContract.V
 
                     @Override
                     public void onComplete() {
-                        unDispose();
+                        removeDispose(disposable);
                         dismiss();
                     }
                 });

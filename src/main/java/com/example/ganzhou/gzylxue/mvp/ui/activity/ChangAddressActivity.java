@@ -56,7 +56,8 @@ public class ChangAddressActivity extends BaseActivity<LrePresenter> {
      */
     private List<String> mList = null;
     /**
-     * Ids stay 0 until picked; commit sends whatever is set, so skipping a level sends 0 for it.
+     * Ids stay 0 until picked, and a new pick clears the levels below it, so skipping a level
+     * sends 0 for it.
      */
     private int areaId;
     private String areaName;
@@ -114,10 +115,13 @@ public class ChangAddressActivity extends BaseActivity<LrePresenter> {
     }
 
     /**
-     * Sends the current ids, including any left over from an earlier pick when a later level was
-     * skipped.
+     * Sends the current ids once a province has been picked.
      */
     private void commit() {
+        if (provinceId == 0) {
+            ToastUtils.showToast(ChangAddressActivity.this, "请选择省市区");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("uid", spUtils.getInt("user_id"));
         map.put("provinceCode", provinceId);
@@ -144,6 +148,11 @@ public class ChangAddressActivity extends BaseActivity<LrePresenter> {
                     // here.
                     provinceId = provinceListBeans.get(position).getI_provinceCode();
                     provinceName = provinceListBeans.get(position).getS_provinceName();
+                    // The city and area of an earlier province no longer apply.
+                    cityId = 0;
+                    cityName = null;
+                    areaId = 0;
+                    areaName = null;
                     proviceEt.setText(provinceName);
                     mPop.closePop();
                     Map<String, Object> map = new HashMap<>();
@@ -166,13 +175,14 @@ public class ChangAddressActivity extends BaseActivity<LrePresenter> {
             BaseQuickAdapter.OnItemClickListener itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Row 0 closes the chain without picking a city, so cityId and areaId keep
-                    // their previous values.
+                    // Row 0 closes the chain without picking a city, so cityId and areaId stay 0.
                     if (position == 0) {
                         mPop.closePop();
                     } else {
                         cityId = cityListBeans.get(position - 1).getI_cityCode();
                         cityName = cityListBeans.get(position - 1).getS_cityName();
+                        areaId = 0;
+                        areaName = null;
                         // Appends to the field, e.g. province text followed by city name, building
                         // the full address string.
                         proviceEt.setText(UseUtils.getEtStr(proviceEt) + cityName);

@@ -55,8 +55,7 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
     public ArrayList<String> mList;
     private PopUtils mPop;
     /**
-     * Stays null and mUnitId stays 0 until a unit is picked, so a commit before picking sends
-     * those values.
+     * Stays null and mUnitId stays 0 until a unit is picked; commit waits for a pick.
      */
     private String mUnity, mUnitStr;
     private int mUnitId;
@@ -124,6 +123,10 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
     }
 
     private void commit() {
+        if (mUnitId == 0) {
+            ToastUtils.showToast(ChangUnitActivity.this, "请选择单位");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("uid", spUtils.getInt("user_id"));
         map.put("unitsid", mUnitId);

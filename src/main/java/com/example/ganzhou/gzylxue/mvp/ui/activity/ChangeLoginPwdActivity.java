@@ -47,7 +47,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
     List<ImageView> isSeeIcons;
     @BindView(R.id.mStatusView)
     StatusView statusView;
-    private boolean isSeePwd = false;
+    private boolean[] isSeePwd = new boolean[3];  // 每个输入框各自的可视状态
     private String localPwd = "";
     private LoginBean loginBean = null;
 
@@ -119,16 +119,16 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
                 }
                 break;
             case R.id.change_pwd_icon1://旧密码可视
-                isSeePwdClick(oldPwd_Edit, isSeeIcons.get(0), isSeePwd);
-                isSeePwd = !isSeePwd;
+                isSeePwdClick(oldPwd_Edit, isSeeIcons.get(0), isSeePwd[0]);
+                isSeePwd[0] = !isSeePwd[0];
                 break;
             case R.id.change_newPwd_icon1://新密码可视
-                isSeePwdClick(newPwd_Edit1, isSeeIcons.get(1), isSeePwd);
-                isSeePwd = !isSeePwd;
+                isSeePwdClick(newPwd_Edit1, isSeeIcons.get(1), isSeePwd[1]);
+                isSeePwd[1] = !isSeePwd[1];
                 break;
             case R.id.change_newPwd_icon2://确认密码可视
-                isSeePwdClick(newPwd_Edit2, isSeeIcons.get(2), isSeePwd);
-                isSeePwd =!isSeePwd;
+                isSeePwdClick(newPwd_Edit2, isSeeIcons.get(2), isSeePwd[2]);
+                isSeePwd[2] =!isSeePwd[2];
                 break;
         }
     }

@@ -130,6 +130,9 @@ public class ClassResouresActivity extends BaseActivity<LrePresenter> implements
         periodName = list.get(position).getS_className();
         LogsUtils.e("播放地址 ： " + urlStr);
         myGsyVideoPlayer.setUp(urlStr, true, mClassName + periodName);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, myGsyVideoPlayer);
         myGsyVideoPlayer.setProgressBarEnabled(true);
         myGsyVideoPlayer.getBackButton().setVisibility(View.VISIBLE);
@@ -207,6 +210,8 @@ public class ClassResouresActivity extends BaseActivity<LrePresenter> implements
                 || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             LogsUtils.e("横屏");
             orientationUtils.resolveByClick();
+            // Back leaves full screen only; the screen stays open.
+            return;
         } else if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             LogsUtils.e("竖 ======== 屏");
             activityCollector.finishActivity(ClassResouresActivity.this);

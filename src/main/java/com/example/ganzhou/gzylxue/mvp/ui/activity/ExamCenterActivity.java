@@ -187,10 +187,10 @@ public class ExamCenterActivity extends BaseActivity<LrePresenter> implements Ba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cleared for every returning activity, but reloaded only for 1005, so other results leave
-        // the list empty until the next load.
-        list.clear();
+        // Only the exam screen's result reloads the list, which is emptied and shown empty first.
         if(requestCode == 1005){
+            list.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
     }

@@ -150,6 +150,10 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
 
     @OnClick({R.id.btn_commit, R.id.view_back_icon, R.id.btn_last, R.id.btn_next})
     public void onClick(View view) {
+        // Without questions (the empty message shows) there is nothing to page through or hand in.
+        if (list.isEmpty() && view.getId() != R.id.view_back_icon) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.view_back_icon:

@@ -62,9 +62,6 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
     private Button  changeBtn;
 
 
-    private String codeStr; //记录验证码
-
-
 
 
     @Override
@@ -106,7 +103,6 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
     public void onSuccess(BaseEntitys entity, String requestCode) {
         if (requestCode.equals("SendMobile/SendMobileCode")){
             ToastUtils.showToast(ForgetPwdActivity.this,"发送成功");
-            codeStr = (String) entity.getData();
         }else if(requestCode.equals("UsersInfo/ValidateUser")){
             ToastUtils.showToast(ForgetPwdActivity.this,"验证通过");
             myPopDialog.show();
@@ -122,7 +118,7 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
         if (requestCode.equals("SendMobile/SendMobileCode")){
             ToastUtils.showToast(ForgetPwdActivity.this,"发送失败");
         }else if(requestCode.equals("UsersInfo/ValidateUser")){
-            ToastUtils.showToast(ForgetPwdActivity.this,"身份证号或手机号不存在");
+            ToastUtils.showToast(ForgetPwdActivity.this,message);
         }else if(requestCode.equals("UsersInfo/ReturnPassWord")){
             ToastUtils.showToast(ForgetPwdActivity.this,"重置密码失败");
         }
@@ -149,12 +145,8 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                 }else if(moblieCodeStr.isEmpty() || moblieCodeStr == null){
                     ToastUtils.showToast(ForgetPwdActivity.this,"验证码不能为空");
                 }else {
-                    //判断验证码是否正确
-                    if(moblieCodeStr.equals(codeStr)){
-                        commitInfo();
-                    }else {
-                        ToastUtils.showToast(ForgetPwdActivity.this,"验证码有误");
-                    }
+                    //验证码由服务器校验
+                    commitInfo();
                 }
                 break;
             case R.id.forget_pwd_mobileCode_btn:    //获取验证码
@@ -183,6 +175,7 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                     map.put("idnumber",idnumberStr);
                     map.put("mobile",moblieStr);
                     map.put("loginpwd", MD5Utils.encryptAsDoNet(newPwd2));
+                    map.put("code", moblieCodeStr);
                     mPresenter.netWorkData(map,"UsersInfo/ReturnPassWord");
                 }
                 break;
@@ -197,6 +190,7 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
         Map<String,Object> map = new HashMap<>();
         map.put("mobile",moblieStr);
         map.put("idnumber",idnumberStr);
+        map.put("code",moblieCodeStr);
         mPresenter.netWorkData(map,"UsersInfo/ValidateUser");
     }
 

@@ -131,6 +131,7 @@ public class NotifyActivity extends BaseActivity<LrePresenter> implements BaseQu
     @Override
     public void showMessage(@NonNull String message, String requestCode) {
         LogsUtils.e(message);
+        mRefresh.setRefreshing(false);
         AdapterLoadUtils.showErrorView(this, adapter, "加载失败原因：" + message);
     }
 

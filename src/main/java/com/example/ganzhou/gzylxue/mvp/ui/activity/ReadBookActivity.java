@@ -376,7 +376,8 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
         if (bookChapterListBean.getI_isLearn() == 1) {
             state = 1;
         } else {
-            if ((int) page == (int) pageCounts) {
+            // Before the PDF has reported its pages both are 0, which is no last page.
+            if (pageCounts > 0 && (int) page == (int) pageCounts) {
                 state = 1;
             }
             //    学习进度（1完成 0未完成）默认0

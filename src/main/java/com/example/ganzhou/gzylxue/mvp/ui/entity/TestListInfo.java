@@ -202,10 +202,9 @@ public class TestListInfo extends BaseEntitys {
         }
 
         /**
-         * Answers do not implement Serializable, so Java serialization of a question that holds a
-         * non-null answer list throws NotSerializableException.
+         * Serializable like the question that holds it, so a question passes whole between screens.
          */
-        public static class AnswerListBean {
+        public static class AnswerListBean implements Serializable {
             /**
              * isCheck is local selection state with default false; it is left out of toString, so
              * logs do not show which answers are checked.
