@@ -96,6 +96,10 @@ public class MineTest extends AppTest {
 
         // Without a picture on the server, the default one.
         HomeActivity other = mine("lisi");
+        // An older 15-digit ID is masked the same way.
+        frame();
+        assertEquals("36************5456", text(other, R.id.frag_mine_idNumberTv));
+        assertEquals("36************5456", text(other, R.id.frag_mine_infor_idNumberTv));
         waitFor(() -> head(other).startsWith("Bitmap (48 x 48) scaled to 80 x 80"));
     }
 

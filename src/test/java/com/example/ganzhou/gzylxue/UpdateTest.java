@@ -17,7 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,8 +96,8 @@ public class UpdateTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
-    @Test
-    public void settingsVersionRowUpdatesToo() throws Exception {
+    /** The settings page's version row, its dialog, and 更新 tapped. */
+    private static HomeActivity updateFromSettings() throws Exception {
         HomeActivity home = home("zhangsan");
         clickDialog(R.id.message_dialog_cancelTv);
         click(home, R.id.home_tab_mine);
@@ -102,9 +109,54 @@ public class UpdateTest extends AppTest {
         click(home, R.id.frag_mine_infor_versonCodeTv2);
         assertEquals("发 现 更 新", dialogText(R.id.message_dialog_titleTv));
         clickDialog(R.id.message_dialog_sureTv);
+        return home;
+    }
+
+    @Test
+    public void settingsVersionRowUpdatesToo() throws Exception {
+        HomeActivity home = updateFromSettings();
         connectService(APK_URL);
         assertEquals("已完成更新", awaitToast());
         assertInstallAsked();
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void screenClosedDuringTheDownloadLetsItGo() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch rest = new CountDownLatch(1);
+        File apk = new File(Environment.getExternalStorageDirectory(), "slow.apk");
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // A slow host: half of the APK at once, the rest once the screen has gone.
+            new Thread(() -> {
+                try (Socket socket = slow.accept()) {
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 2048\r\n\r\n".getBytes("UTF-8"));
+                    out.write(new byte[1024]);
+                    out.flush();
+                    rest.await();
+                    out.write(new byte[1024]);
+                } catch (Exception ignored) {
+                    // The test fails on its own assertions.
+                }
+            }).start();
+            HomeActivity home = updateFromSettings();
+            View dialog = dialog().getWindow().getDecorView();
+            connectService("http://127.0.0.1:" + slow.getLocalPort() + "/slow.apk");
+            waitFor(() -> text(dialog, R.id.message_dialog_msgTv).equals("正在更新 50 % ......"));
+
+            // The system closes the screen while the download still reports.
+            home.finish();
+            destroyFinished();
+            assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
+            rest.countDown();
+            waitFor(() -> apk.length() == 2048);
+            settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

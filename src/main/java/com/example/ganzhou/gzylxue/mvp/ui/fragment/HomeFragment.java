@@ -1,6 +1,8 @@
 package com.example.ganzhou.gzylxue.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -59,6 +61,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
     private Intent serviceIntent = null;
     private ServiceConnection sc = null;
+    private boolean isBound = false;                                        // 下载服务是否已绑定
     private UpdateApkService updateApkService = null;
 
     @Override
@@ -433,7 +436,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
         if (sc != null) {
             // Context.BIND_AUTO_CREATE :自动创建Service服务
-            getActivity().bindService(serviceIntent, sc, getActivity().BIND_AUTO_CREATE);
+            isBound = getActivity().bindService(serviceIntent, sc, getActivity().BIND_AUTO_CREATE);
 
             // 对话框切换为更新进度显示
            dilogUtils.setUpdateApk(true);
@@ -473,11 +476,16 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
      */
     @Override
     public void loading(final int progress) {
-        getActivity().runOnUiThread(new Runnable() {
+        // 下载线程回调；页面已关闭则不再显示
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                if (dilogUtils != null) {
+                if (dilogUtils != null && isBound) {
                     // 404 和 -1 表示下载异常，其余为下载进度
                     if (progress != 404 && progress != -1) {
 
@@ -496,7 +504,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
                             // 解绑服务
                             getActivity().unbindService(sc);
-                            sc = null;
+                            isBound = false;
                         }
                     } else {
                         dilogUtils.setMsgTv2("更新异常");
@@ -506,7 +514,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
                         // 解绑服务
                         getActivity().unbindService(sc);
-                        sc = null;
+                        isBound = false;
                     }
                 }
             }
@@ -522,8 +530,24 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
     public void complete(final String path) {
         LogsUtils.e("下载完成 ： " + path);
 
-        // 安装apk
-        UseUtils.apkInstall(getContext(), path);
+        // 安装apk（页面已关闭则不安装）
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        UseUtils.apkInstall(context, path);
+    }
+
+    /**
+     * 页面销毁时解绑下载服务
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isBound) {
+            getActivity().unbindService(sc);
+            isBound = false;
+        }
     }
 
     /**

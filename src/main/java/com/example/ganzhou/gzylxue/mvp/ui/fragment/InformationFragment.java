@@ -62,10 +62,10 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
     @Override
     protected void setVew() {
         String idNumberStr;
-        // Masks the ID number as the first two characters, twelve asterisks, then characters 14 to
-        // 17; the value must be at least 18 characters, or substring throws.
+        // Masks the ID number as the first two characters, twelve asterisks, then the last four, for
+        // 18-digit and older 15-digit numbers alike.
         if (!isEmty(loginBean.getS_idnumber()).equals("暂无信息")) {
-            idNumberStr = loginBean.getS_idnumber().substring(0, 2) + "************" + loginBean.getS_idnumber().substring(14, 18);
+            idNumberStr = loginBean.getS_idnumber().substring(0, 2) + "************" + loginBean.getS_idnumber().substring(loginBean.getS_idnumber().length() - 4);
         } else {
             // When the ID is null or empty, the placeholder text is shown unchanged.
             idNumberStr = isEmty(loginBean.getS_idnumber());
@@ -109,10 +109,10 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
     }
 
     /**
-     * The click set also holds a raw numeric id with no case in the switch below, so a click on it
-     * does nothing.
+     * The click set also holds the mobile row, which has no case in the switch below, so a click on
+     * it does nothing.
      */
-    @OnClick({R.id.frag_mine_infor_gzdRela, 2131230918, R.id.frag_mine_infor_unitRela, R.id.frag_mine_infor_changPwdRela})
+    @OnClick({R.id.frag_mine_infor_gzdRela, R.id.frag_mine_infor_mobileRela, R.id.frag_mine_infor_unitRela, R.id.frag_mine_infor_changPwdRela})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.frag_mine_infor_gzdRela:
@@ -133,8 +133,8 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // data is used without a null check, so a result that carries no Intent, as on a back
-        // press, throws here.
+        // The address and unit screens always return their text with the result, back press
+        // included.
         if (requestCode == 1007) {
             if (data.hasExtra("addressStr")) {
                 String str = data.getStringExtra("addressStr");

@@ -40,7 +40,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230918, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.frag_mine_infor_mobileRela, "method 'onClick'");
     view7f0800c6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -95,21 +95,20 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
         setTabState(0);
         final String path = "http://api.example/" + loginBean.getS_headpic();
         LogsUtils.e("获取本地头像 ： " + path);
-        // The head image is loaded off the main thread; the result is passed to the handler with
-        // message 0, which touches the views.
+        // The head image is loaded off the main thread; the result goes to the handler in message
+        // 0, which touches the views, and leaves the picked bitmap alone.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmap = ImageUtils.getBitMBitmap(path);
-                mHandler.sendEmptyMessage(0);
+                mHandler.obtainMessage(0, ImageUtils.getBitMBitmap(path)).sendToTarget();
             }
         }).start();
-        // This log runs right after start(), so bitmap is usually still null at this point.
+        // Only a picked image sets bitmap, so it is usually still null at this point.
         LogsUtils.e("bitmap 是否为null : " + (bitmap == null));
         nameTv.setText(loginBean.getS_realname());
-        // Same masking as on the information page; it needs an ID of at least 18 characters, and a
-        // null ID throws.
-        String idNumberStr = loginBean.getS_idnumber().substring(0, 2) + "************" + loginBean.getS_idnumber().substring(14, 18);
+        // Same masking as on the information page, for 18-digit and older 15-digit IDs; a null ID
+        // throws.
+        String idNumberStr = loginBean.getS_idnumber().substring(0, 2) + "************" + loginBean.getS_idnumber().substring(loginBean.getS_idnumber().length() - 4);
         idNumberTv.setText(idNumberStr);
         myViewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager(), fragmentList);
         mViewPager.setAdapter(myViewPagerAdapter);
@@ -200,8 +199,7 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
      */
     @Override
     public void onPictureSelectedCallback(Bitmap bm) {
-        // The bitmap field is shared with the loader thread; message 1 shows the image and uploads
-        // it.
+        // Message 1 shows the picked image and uploads it.
         bitmap = bm;
         mHandler.sendEmptyMessage(1);
     }
@@ -221,12 +219,13 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    LogsUtils.e("bitmap ?= null" + (bitmap == null));
-                    if (bitmap == null) {
+                    Bitmap loaded = (Bitmap) msg.obj;
+                    LogsUtils.e("bitmap ?= null" + (loaded == null));
+                    if (loaded == null) {
                         // Falls back to the bundled default icon when the download gave nothing.
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.head_img_icon);
+                        loaded = BitmapFactory.decodeResource(getResources(), R.mipmap.head_img_icon);
                     }
-                    Bitmap bitmap1 = ImageUtils.getCircleBitmap(bitmap);
+                    Bitmap bitmap1 = ImageUtils.getCircleBitmap(loaded);
                     headImg.setImageBitmap(ImageUtils.imageZoom(bitmap1, 80, 80));
                     break;
 

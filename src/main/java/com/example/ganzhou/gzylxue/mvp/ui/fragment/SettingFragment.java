@@ -1,5 +1,6 @@
 package com.example.ganzhou.gzylxue.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
     private boolean isUpdate = false;//是否为用户点击更新操作
     private Intent serviceIntent =null;
     private ServiceConnection sc =null;
+    private boolean isBound = false;//下载服务是否已绑定
     private UpdateApkService updateApkService=null;
 
 
@@ -91,7 +93,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
         cacheTv.setText(cacheSize);
     }
 
-    @OnClick({2131230913, 2131230924, 2131230921, 2131230926})
+    @OnClick({R.id.frag_mine_infor_clearCacheRela, R.id.frag_mine_infor_versonCodeRela, R.id.frag_mine_infor_quitRela, R.id.frag_mine_infor_versonCodeTv2})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.frag_mine_infor_clearCacheRela:
@@ -188,7 +190,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
         serviceIntent = new Intent(getContext(), UpdateApkService.class);
         serviceIntent.putExtra("url",downloadUrl);
         if(sc !=null){
-            getActivity().bindService(serviceIntent, sc, Context.BIND_AUTO_CREATE);
+            isBound = getActivity().bindService(serviceIntent, sc, Context.BIND_AUTO_CREATE);
             //跟后面的service进行联网,进行下载
             dilogUtils.setUpdateApk(true);
         }
@@ -229,10 +231,15 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
 
     @Override
     public void loading(final int progress) {
-        getActivity().runOnUiThread(new Runnable() {
+        // 下载线程回调；页面已关闭则不再显示
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-               if(dilogUtils !=null){
+               if(dilogUtils !=null && isBound){
                     if(progress!=404&&progress!=-1){
                         dilogUtils.setProgressBar(progress);
                         if(isUpdate){
@@ -242,14 +249,14 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                             ToastUtils.showToast(getContext(),"已完成更新");
                             dilogUtils.dismiss();
                             getActivity().unbindService(sc);
-                            sc=null;
+                            isBound=false;
                         }
                     }else {
                         dilogUtils.setMsgTv2("更新异常");
                         ToastUtils.showToast(getContext(),"更新地址有误");
                         dilogUtils.dismiss();
                        getActivity().unbindService(sc);
-                       sc=null;
+                       isBound=false;
                     }
                 }
             }
@@ -259,7 +266,23 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
     @Override
     public void complete(String path) {
         LogsUtils.e("下载完成 ： "+path);
-        UseUtils.apkInstall(getContext(),path);
+        Context context = getContext();
+        if (context == null) {  // 页面已关闭
+            return;
+        }
+        UseUtils.apkInstall(context,path);
+    }
+
+    /**
+     * 页面销毁时解绑下载服务
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isBound) {
+            getActivity().unbindService(sc);
+            isBound = false;
+        }
     }
 
     @Override

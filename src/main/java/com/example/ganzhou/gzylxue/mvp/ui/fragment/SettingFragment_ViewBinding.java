@@ -31,7 +31,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.cacheTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_my_cacheTv, "field 'cacheTv'", TextView.class);
     target.newVersionCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv2, "field 'newVersionCodeTv'", TextView.class);
     target.versonCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv, "field 'versonCodeTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230913, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.frag_mine_infor_clearCacheRela, "method 'onClick'");
     view7f0800c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230924, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.frag_mine_infor_versonCodeRela, "method 'onClick'");
     view7f0800cc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230921, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.frag_mine_infor_quitRela, "method 'onClick'");
     view7f0800c9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230926, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.frag_mine_infor_versonCodeTv2, "method 'onClick'");
     view7f0800ce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
