@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -109,11 +110,24 @@ public class MineTest extends AppTest {
         click(home, R.id.frag_mine_headImg);
         ViewGroup menu = (ViewGroup) UseUtils.getSelectPhotoDialog().getContentView();
         assertEquals(Arrays.asList("拍照", "图库", "取消"), texts(menu));
+        ShadowActivity shadow = shadowOf(home);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // Screens started before are out of the way.
+        }
+
+        // The camera closed without a photo: no crop, and the row made for the photo goes.
+        click(menu.getChildAt(0));
+        assertEquals("拍照", toast());
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertTrue(shadowOf(home.getContentResolver()).getDeletedUris().contains(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+
         click(menu.getChildAt(1));
         assertEquals("图库", toast());
 
         // The system's side: the gallery returns a picture, the crop returns it cut to size.
-        ShadowActivity shadow = shadowOf(home);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));

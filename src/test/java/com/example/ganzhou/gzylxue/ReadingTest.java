@@ -24,9 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -86,10 +91,11 @@ public class ReadingTest extends AppTest {
         return listener.get(callbacks) == null ? null : callbacks;
     }
 
+    /** Straight up, as a thumb does. */
     private static void swipeUp(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 110, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** Back, as a user leaves; the screen's last requests end before it is destroyed. */
@@ -174,5 +180,33 @@ public class ReadingTest extends AppTest {
         ReadBookActivity other = next(read, ReadBookActivity.class);
         assertEquals(101, ((BookChapterListBean) other.getIntent().getSerializableExtra("BookChapterBean")).getI_id());
         assertTrue(read.isFinishing());
+    }
+
+    @Test
+    public void downloadThatBreaksOffSaysSoAndKeepsNoPart() throws Exception {
+        File cached = new File(Environment.getExternalStorageDirectory(), "MyPdfs/" + MD5Utils.hashKey(PDF_102) + ".pdf");
+        CountDownLatch drop = new CountDownLatch(1);
+        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // The file host sends a part of the chapter, then the connection drops.
+            new Thread(() -> {
+                try (Socket socket = host.accept()) {
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes("UTF-8"));
+                    out.write(new byte[1024]);
+                    out.flush();
+                    drop.await();
+                    socket.setSoLinger(true, 0);
+                } catch (Exception ignored) {
+                    // The test fails on its own assertions.
+                }
+            }).start();
+            System.setProperty("http.proxyPort", String.valueOf(host.getLocalPort()));
+            clickItem(book.findViewById(R.id.books_catalogue_mRvs), 1);
+            Robolectric.buildActivity(ReadBookActivity.class, shadowOf(book).getNextStartedActivity()).setup();
+            waitFor(() -> cached.length() == 1024);
+            drop.countDown();
+            assertEquals("加载失败", awaitToast());
+        }
+        assertFalse(cached.exists());
     }
 }

@@ -15,7 +15,7 @@ import com.example.ganzhou.gzylxue.R;
 public class AdapterLoadUtils {
 
     /**
-     * One view is shared across all adapters and created from the first context passed in.
+     * One view, shared until another adapter's list still shows it; then a new one is made.
      */
     private static View emptyView=null;
 
@@ -29,7 +29,7 @@ public class AdapterLoadUtils {
     }
 
     private static void setAdapterView(Context context, BaseQuickAdapter adapter, String msg) {
-        if (emptyView == null) {
+        if (emptyView == null || emptyView.getParent() != null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.view_load_fial, null);
         }
         TextView textView = emptyView.findViewById(R.id.textView_msg);

@@ -33,10 +33,10 @@ public class MyHandler  extends Handler {
     }
 
     public static void runOnUiThreadDelay(Runnable r,long delay){
-        // On the main thread the delay is ignored and the runnable runs immediately.
+        // The runnable runs on the main thread after the delay, from whichever thread asks.
         if (Looper.getMainLooper().equals(Looper.myLooper())) {
             LogsUtils.e("runOnUiThreadDelay ---主线程--- ");
-            r.run();
+            myHandler.postDelayed(r,delay);
         } else {
             LogsUtils.e("runOnUiThreadDelay ---子线程--- ");
             myHandler.postDelayed(r,delay);

@@ -28,8 +28,8 @@ public class NetLoadPdfFileUtils {
     }
 
     /**
-     * The finish callback runs on the worker thread, not the UI thread, and must be set before
-     * loading or a 200 response throws NullPointerException.
+     * The finish and fail callbacks run on the worker thread, not the UI thread, and must be set
+     * before loading or the answer throws NullPointerException.
      */
     public void loadPdfFile(){
         new Thread(new Runnable() {
@@ -46,7 +46,7 @@ public class NetLoadPdfFileUtils {
                     connection.setReadTimeout(10000);
                     connection.connect();
                     int responseCode = connection.getResponseCode();
-                    // Any other status, including redirects, ends silently with no callback.
+                    // Any other status, including redirects, is a failed load.
                     if (responseCode == 200) {
                         is = connection.getInputStream();
                         byte[] buf = new byte[2048];
@@ -60,8 +60,8 @@ public class NetLoadPdfFileUtils {
                         }
                         //创建文件（已缓存则不再下载）
                         File apkFile = getCacheFile(path);
-                        // A file that already exists is never re-downloaded, so a partial file
-                        // left by a failed transfer is treated as complete.
+                        // A file that already exists is never re-downloaded; a failed transfer
+                        // deletes its partial file below.
                         if (!apkFile.exists()) {
                             LogsUtils.e("创建缓存文件： " + apkFile.toString());
                             fos = new FileOutputStream(apkFile);
@@ -79,10 +79,17 @@ public class NetLoadPdfFileUtils {
                         // existed.
                         loadFileFinish.onLoadFileFinish();
                         LogsUtils.e("写入文件成功");
+                    } else {
+                        loadFileFinish.onLoadFileFail();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     LogsUtils.e("onerro : " + e.getMessage());
+                    // 写了一半的文件不能当作缓存
+                    if (fos != null) {
+                        getCacheFile(path).delete();
+                    }
+                    loadFileFinish.onLoadFileFail();
                 } finally {
                     if (is != null) {
                         try {
@@ -150,6 +157,12 @@ public class NetLoadPdfFileUtils {
     }
     public interface LoadFileFinish{
         void onLoadFileFinish();
+
+        /**
+         * 下载失败
+         */
+        default void onLoadFileFail() {
+        }
     }
 
 }

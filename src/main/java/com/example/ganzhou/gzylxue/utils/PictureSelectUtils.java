@@ -70,10 +70,13 @@ public class PictureSelectUtils {
      * @param data        返回数据
      */
     public void onActivityResultCb(Activity activity, Fragment fragment, int requestCode, int resultCode, Intent data) {
-        // The camera result is cropped regardless of resultCode, so cancelling the camera still
-        // launches the crop with the inserted Uri.
         switch (requestCode) {
             case REQUEST_CODE_CAMERA://调用相机返回
+            if (resultCode != Activity.RESULT_OK) {
+                // 取消拍照：不裁剪，删除预先插入的空记录
+                activity.getContentResolver().delete(photoUri, null, null);
+                break;
+            }
             if (fragment != null) {
                 startPhotoZoom(activity, fragment, photoUri);
             } else {

@@ -1,5 +1,6 @@
 package com.example.ganzhou.gzylxue.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -108,8 +109,11 @@ public class PopUtils {
             }
         });
     }
+    /**
+     * Shown over the screen that opened it; context is that screen.
+     */
     public void showPop(){
-        mPopWindow.showAtLocation(view, Gravity.BOTTOM,0,0);
+        mPopWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM,0,0);
     }
     public void closePop(){
         mPopWindow.dismiss();

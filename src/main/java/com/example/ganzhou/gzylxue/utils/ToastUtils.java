@@ -32,13 +32,14 @@ public class ToastUtils {
     };
 
     public static void showToast(Context context, String msg) {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_toast_utils, null);
+        // The application context, so that the kept toast and its view hold no screen.
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.view_toast_utils, null);
         TextView msgTv = (TextView) view.findViewById(R.id.view_toast_tv);
         if (!isShowing) {
             if (toast == null) {
-                // The toast is built once from the first caller's context and then reused, and
-                // only its view is replaced on later calls.
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                // The toast is built once and then reused, and only its view is replaced on later
+                // calls.
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             }
             msgTv.setText(msg);
@@ -56,11 +57,11 @@ public class ToastUtils {
      * cancelled.
      */
     public static void showToast(Context context, String msg, int time) {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_toast_utils, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.view_toast_utils, null);
         TextView msgTv = (TextView) view.findViewById(R.id.view_toast_tv);
         if (!isShowing) {
             if (toast == null) {
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             }
             msgTv.setText(msg);

@@ -73,7 +73,8 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
             // Checks the opening page again, 0-based like the first check.
             currentPageIsRead(this.pages);
             pdfView.setOnTouchListener(this);
-            this.timeTv.setVisibility(View.VISIBLE);
+            // Shown only while the opening page still has to be read.
+            this.timeTv.setVisibility(isRead ? View.GONE : View.VISIBLE);
 
         }else if (states == 1){ //跟读模式
 
@@ -174,6 +175,9 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
                     @Override
                     public void onError(Throwable t) {
                         LogsUtils.e("onError : " + t.getMessage()+" , "+t.getLocalizedMessage());
+                        // A file that does not open is not kept: the next opening downloads it anew.
+                        netLoadPdfFileUtils.getCacheFile(path).delete();
+                        ToastUtils.showToast(context, "加载失败");
                     }
                 })
                 .enableAntialiasing(true) // improve rendering a little bit on low-res screens
@@ -197,6 +201,16 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
     @Override
     public void onLoadFileFinish() {
         setView();
+    }
+
+    @Override
+    public void onLoadFileFail() {
+        MyHandler.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showToast(context, "加载失败");
+            }
+        });
     }
 
     /**
@@ -400,9 +414,8 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
                     }
                 }
 
-                // Both axes must move more than 5 px, so a purely straight swipe is not treated as
-                // a page flip.
-                if (Math.abs(x-downX)>5&&Math.abs(y-downY)>5){
+                // A move of more than 5 px on either axis is a swipe, straight ones included.
+                if (Math.abs(x-downX)>5||Math.abs(y-downY)>5){
 
                     int orientation=getOrientation(x-downX,y-downY); //方向判断
 
