@@ -26,14 +26,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -274,6 +280,32 @@ public abstract class AppTest {
         HomeActivity home = login(user, "abc123");
         waitFor(() -> dialog() != null);
         return home;
+    }
+
+    /**
+     * A slow file host on loopback: to one request it sends the headers of a body of the given
+     * length and its first 1024 bytes, then, once the latch opens, the rest, or it drops the
+     * connection.
+     */
+    protected static ServerSocket slowHost(int length, CountDownLatch latch, boolean drop) throws IOException {
+        ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = host.accept()) {
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + length + "\r\n\r\n").getBytes("UTF-8"));
+                out.write(new byte[1024]);
+                out.flush();
+                latch.await();
+                if (drop) {
+                    socket.setSoLinger(true, 0);
+                } else {
+                    out.write(new byte[length - 1024]);
+                }
+            } catch (Exception ignored) {
+                // The test fails on its own assertions.
+            }
+        }).start();
+        return host;
     }
 
     /** Every TextView text under the view, in layout order. */

@@ -24,11 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -186,20 +183,8 @@ public class ReadingTest extends AppTest {
     public void downloadThatBreaksOffSaysSoAndKeepsNoPart() throws Exception {
         File cached = new File(Environment.getExternalStorageDirectory(), "MyPdfs/" + MD5Utils.hashKey(PDF_102) + ".pdf");
         CountDownLatch drop = new CountDownLatch(1);
-        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            // The file host sends a part of the chapter, then the connection drops.
-            new Thread(() -> {
-                try (Socket socket = host.accept()) {
-                    OutputStream out = socket.getOutputStream();
-                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes("UTF-8"));
-                    out.write(new byte[1024]);
-                    out.flush();
-                    drop.await();
-                    socket.setSoLinger(true, 0);
-                } catch (Exception ignored) {
-                    // The test fails on its own assertions.
-                }
-            }).start();
+        // The file host sends a part of the chapter, then the connection drops.
+        try (ServerSocket host = slowHost(4096, drop, true)) {
             System.setProperty("http.proxyPort", String.valueOf(host.getLocalPort()));
             clickItem(book.findViewById(R.id.books_catalogue_mRvs), 1);
             Robolectric.buildActivity(ReadBookActivity.class, shadowOf(book).getNextStartedActivity()).setup();

@@ -17,10 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -128,20 +125,8 @@ public class UpdateTest extends AppTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         CountDownLatch rest = new CountDownLatch(1);
         File apk = new File(Environment.getExternalStorageDirectory(), "slow.apk");
-        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            // A slow host: half of the APK at once, the rest once the screen has gone.
-            new Thread(() -> {
-                try (Socket socket = slow.accept()) {
-                    OutputStream out = socket.getOutputStream();
-                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 2048\r\n\r\n".getBytes("UTF-8"));
-                    out.write(new byte[1024]);
-                    out.flush();
-                    rest.await();
-                    out.write(new byte[1024]);
-                } catch (Exception ignored) {
-                    // The test fails on its own assertions.
-                }
-            }).start();
+        // A slow host: half of the APK at once, the rest once the screen has gone.
+        try (ServerSocket slow = slowHost(2048, rest, false)) {
             HomeActivity home = updateFromSettings();
             View dialog = dialog().getWindow().getDecorView();
             connectService("http://127.0.0.1:" + slow.getLocalPort() + "/slow.apk");
