@@ -34,13 +34,7 @@ public class MyHandler  extends Handler {
 
     public static void runOnUiThreadDelay(Runnable r,long delay){
         // The runnable runs on the main thread after the delay, from whichever thread asks.
-        if (Looper.getMainLooper().equals(Looper.myLooper())) {
-            LogsUtils.e("runOnUiThreadDelay ---主线程--- ");
-            myHandler.postDelayed(r,delay);
-        } else {
-            LogsUtils.e("runOnUiThreadDelay ---子线程--- ");
-            myHandler.postDelayed(r,delay);
-        }
+        myHandler.postDelayed(r,delay);
     }
 
     public static void removeRunable(Runnable r){
