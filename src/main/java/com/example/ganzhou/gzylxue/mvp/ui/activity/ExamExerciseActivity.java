@@ -65,7 +65,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
     @BindView(R.id.exam_exercise_time_lin)
     LinearLayout time_lin;
     @BindView(R.id.exam_exercise_time)
-    TextView tiemTv;
+    TextView timeTv;
 
     private List<TestListInfo.TestQuestionsBean> list = null;
     private List<Fragment> fragmentList = null;
@@ -75,7 +75,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
     private int score;
     private ExamCenterListBean examCenterData = null;
     private String flag = "";
-    private long i_examMinute = 0;
+    private long examSeconds = 0;
     private MyHandler myHandler;
     private int state = -1;
 
@@ -131,12 +131,12 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
             mViewPager.setScroll(true);
             time_lin.setVisibility(View.VISIBLE);
             titleTv.setText(examCenterData.getS_majorName());
-            i_examMinute = Long.parseLong(examCenterData.getI_examMinute()) * 60;
-            LogsUtils.e("剩余时间 long ： " + i_examMinute);
-            long time = i_examMinute * 1000;
+            examSeconds = Long.parseLong(examCenterData.getI_examMinute()) * 60;
+            LogsUtils.e("剩余时间 long ： " + examSeconds);
+            long time = examSeconds * 1000;
             String examMinute = DateUtils.LongToString(time);
             LogsUtils.e("剩余时间 String ： " + examMinute);
-            tiemTv.setText(examMinute);
+            timeTv.setText(examMinute);
         } else if (flag.equals("2")) {
             mViewPager.setScroll(false);
             time_lin.setVisibility(View.GONE);
@@ -162,11 +162,9 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
             case R.id.btn_last:
                 if (mViewPager.getCurrentItem() == 0) {
                     ToastUtils.showToast(this, "已经是第一题！");
-                    TestListInfo.TestQuestionsBean testQuestionsBean = list.get(mViewPager.getCurrentItem());
                 } else {
                     if (flag.equals("2")) {
-                        boolean b = isIscorrectAnswer();
-                        if (b)
+                        if (isCorrectAnswer())
                             mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
                     } else {
                         mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
@@ -176,7 +174,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
             case R.id.btn_next:
                 boolean isCorrect = true;
                 if (flag.equals("2"))
-                    isCorrect = isIscorrectAnswer();
+                    isCorrect = isCorrectAnswer();
                 if (isCorrect) {
                     if (mViewPager.getCurrentItem() == fragmentList.size() - 1) {
                         if (flag.equals("2") && state == 1) {
@@ -224,8 +222,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
                         }
                     }).biuld().show();
                 } else if (flag.equals("2")) {
-                    boolean iscorrectAnswer = isIscorrectAnswer();
-                    if (iscorrectAnswer) {
+                    if (isCorrectAnswer()) {
                         LogsUtils.e("提交 练习试卷");
                         //state 为 1 表示已练习过本章节
                         if (state == 1)
@@ -242,7 +239,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
         }
     }
 
-    public boolean isIscorrectAnswer() {
+    public boolean isCorrectAnswer() {
         TestPutJsonInfo jsonInfo = answerList.get(mViewPager.getCurrentItem());
         boolean isCorrect = true;
         LogsUtils.e(" , 答案： " + jsonInfo.getAnswers() + " , 是否正确 ： " + jsonInfo.getIscorrect());
@@ -365,12 +362,12 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
      * 倒计时
      */
 
-    CountDownRunable runables = new CountDownRunable(i_examMinute, new CountDownTimerCallBack() {
+    CountDownRunable runables = new CountDownRunable(examSeconds, new CountDownTimerCallBack() {
         @Override
         public void onTick(long time) {
             myHandler.postDelayed(runables, 1000);
-            String examMinute = DateUtils.LongToString((int) (time * 1000));
-            tiemTv.setText(examMinute);
+            String examMinute = DateUtils.LongToString(time * 1000);
+            timeTv.setText(examMinute);
         }
 
         @Override
@@ -383,7 +380,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
     });
 
     private void countDownTime() {
-        runables.setTime(i_examMinute);
+        runables.setTime(examSeconds);
         myHandler.post(runables);
     }
 
@@ -403,7 +400,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 }

@@ -19,13 +19,13 @@ import com.example.ganzhou.gzylxue.widget.StatusView;
 public class ExamExerciseActivity_ViewBinding implements Unbinder {
   private ExamExerciseActivity target;
 
-  private View view7f080042;
+  private View viewBtnCommit;
 
-  private View view7f080206;
+  private View viewViewBackIcon;
 
-  private View view7f080043;
+  private View viewBtnLast;
 
-  private View view7f080044;
+  private View viewBtnNext;
 
   @UiThread
   public ExamExerciseActivity_ViewBinding(ExamExerciseActivity target) {
@@ -41,7 +41,7 @@ public class ExamExerciseActivity_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.view_back_title, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'commitTv' and method 'onClick'");
     target.commitTv = Utils.castView(view, R.id.btn_commit, "field 'commitTv'", TextView.class);
-    view7f080042 = view;
+    viewBtnCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ExamExerciseActivity_ViewBinding implements Unbinder {
     target.msgView = Utils.findRequiredViewAsType(source, R.id.erro_msg_view, "field 'msgView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_back_icon, "field 'backBtn' and method 'onClick'");
     target.backBtn = Utils.castView(view, R.id.view_back_icon, "field 'backBtn'", ImageView.class);
-    view7f080206 = view;
+    viewViewBackIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class ExamExerciseActivity_ViewBinding implements Unbinder {
     });
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.exam_exercise_Vp, "field 'mViewPager'", NoScrollViewPager.class);
     target.time_lin = Utils.findRequiredViewAsType(source, R.id.exam_exercise_time_lin, "field 'time_lin'", LinearLayout.class);
-    target.tiemTv = Utils.findRequiredViewAsType(source, R.id.exam_exercise_time, "field 'tiemTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.exam_exercise_time, "field 'timeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_last, "method 'onClick'");
-    view7f080043 = view;
+    viewBtnLast = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ExamExerciseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
-    view7f080044 = view;
+    viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,15 +93,15 @@ public class ExamExerciseActivity_ViewBinding implements Unbinder {
     target.backBtn = null;
     target.mViewPager = null;
     target.time_lin = null;
-    target.tiemTv = null;
+    target.timeTv = null;
 
-    view7f080042.setOnClickListener(null);
-    view7f080042 = null;
-    view7f080206.setOnClickListener(null);
-    view7f080206 = null;
-    view7f080043.setOnClickListener(null);
-    view7f080043 = null;
-    view7f080044.setOnClickListener(null);
-    view7f080044 = null;
+    viewBtnCommit.setOnClickListener(null);
+    viewBtnCommit = null;
+    viewViewBackIcon.setOnClickListener(null);
+    viewViewBackIcon = null;
+    viewBtnLast.setOnClickListener(null);
+    viewBtnLast = null;
+    viewBtnNext.setOnClickListener(null);
+    viewBtnNext = null;
   }
 }
