@@ -17,6 +17,7 @@ import com.example.ganzhou.gzylxue.base.BaseActivity;
 import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.ActStartRequestCode;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.ExamCenterRvAdapter;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.ExamCenterListBean;
@@ -171,9 +172,9 @@ public class ExamCenterActivity extends BaseActivity<LrePresenter> implements Ba
                     Intent intent = new Intent(this,ExamExerciseActivity.class);
                     intent.putExtra("flag","1");
                     intent.putExtra("examCenterData",examCenterBean);
-                    // Request code 1005 lets onActivityResult reload the list after the exam
+                    // This request code lets onActivityResult reload the list after the exam
                     // screen closes.
-                    startActivityForResult(intent,1005);
+                    startActivityForResult(intent,ActStartRequestCode.EXAM_CENTER_CODE);
                 }
             }
         }else if(view.getId() == R.id.tem_exam_center_errorsRecordTv){
@@ -188,7 +189,7 @@ public class ExamCenterActivity extends BaseActivity<LrePresenter> implements Ba
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the exam screen's result reloads the list, which is emptied and shown empty first.
-        if(requestCode == 1005){
+        if(requestCode == ActStartRequestCode.EXAM_CENTER_CODE){
             list.clear();
             adapter.notifyDataSetChanged();
             getData();

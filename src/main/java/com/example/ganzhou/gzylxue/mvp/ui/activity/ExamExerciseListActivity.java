@@ -18,6 +18,7 @@ import com.example.ganzhou.gzylxue.base.BaseActivity;
 import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.ActStartRequestCode;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.TestCenterRvAdapter;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.ExercisesListBean;
@@ -138,7 +139,7 @@ public class ExamExerciseListActivity extends BaseActivity<LrePresenter> impleme
                     Intent intent = new Intent(ExamExerciseListActivity.this, PracticeDetailActivity.class);
                     intent.putExtra("flag","习题库");
                     intent.putExtra("bookDetailsBean",bean);
-                    startActivityForResult(intent,1006);
+                    startActivityForResult(intent,ActStartRequestCode.EXERCISES_LIST_CODE);
                 }
                 break;
         }
@@ -149,7 +150,7 @@ public class ExamExerciseListActivity extends BaseActivity<LrePresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         list.clear();
         switch (requestCode){
-            case 1006:
+            case ActStartRequestCode.EXERCISES_LIST_CODE:
                 getData();
                 break;
         }

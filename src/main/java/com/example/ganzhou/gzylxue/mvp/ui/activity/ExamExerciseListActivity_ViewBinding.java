@@ -18,7 +18,7 @@ import com.example.ganzhou.gzylxue.widget.StatusView;
 public class ExamExerciseListActivity_ViewBinding implements Unbinder {
   private ExamExerciseListActivity target;
 
-  private View view7f080206;
+  private View viewViewBackIcon;
 
   @UiThread
   public ExamExerciseListActivity_ViewBinding(ExamExerciseListActivity target) {
@@ -34,7 +34,7 @@ public class ExamExerciseListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.view_back_icon, "field 'backBtn' and method 'onClick'");
     target.backBtn = Utils.castView(view, R.id.view_back_icon, "field 'backBtn'", ImageView.class);
-    view7f080206 = view;
+    viewViewBackIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ExamExerciseListActivity_ViewBinding implements Unbinder {
     target.backBtn = null;
     target.mRv = null;
 
-    view7f080206.setOnClickListener(null);
-    view7f080206 = null;
+    viewViewBackIcon.setOnClickListener(null);
+    viewViewBackIcon = null;
   }
 }

@@ -17,6 +17,7 @@ import com.example.ganzhou.gzylxue.base.BaseActivity;
 import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.ActStartRequestCode;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.BookPracticeDetailsRvAdapter;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.BookChapterListBean;
@@ -186,14 +187,14 @@ public class PracticeDetailActivity extends BaseActivity<LrePresenter> implement
                 if (bean.getI_isLearn() == 0) {
                     ToastUtils.showToast(this, "请先阅读完本章");
                 } else {
-                    Intent intent2 = new Intent(this, ExamExerciseActivity.class);
+                    Intent intent = new Intent(this, ExamExerciseActivity.class);
                     // The values "2", "cid" and "state" form the contract ExamExerciseActivity
-                    // reads; 1004 must match the check in onActivityResult().
-                    intent2.putExtra("flag", "2");
-                    intent2.putExtra("cid", bean.getI_id());
+                    // reads; the request code must match the check in onActivityResult().
+                    intent.putExtra("flag", "2");
+                    intent.putExtra("cid", bean.getI_id());
                     // 章前是否练习题目
-                    intent2.putExtra("state", bean.getI_isPractice());
-                    startActivityForResult(intent2, 1004);
+                    intent.putExtra("state", bean.getI_isPractice());
+                    startActivityForResult(intent, ActStartRequestCode.EXERCISES_CODE);
                 }
                 break;
         }
@@ -204,12 +205,12 @@ public class PracticeDetailActivity extends BaseActivity<LrePresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads chapters for any result code, including cancel, so learn and practice states
         // refresh after every return from the exercise screen.
-        if (requestCode == 1004) {
-            Map<String, Object> map2 = new HashMap();
-            map2.put("uid", spUtils.getInt("user_id"));
-            map2.put("tid", spUtils.getString("tid_id"));
-            map2.put("eid", eBookId);
-            mPresenter.netWorkData(map2, "eBookChapter/GetUserChapterList");
+        if (requestCode == ActStartRequestCode.EXERCISES_CODE) {
+            Map<String, Object> map = new HashMap();
+            map.put("uid", spUtils.getInt("user_id"));
+            map.put("tid", spUtils.getString("tid_id"));
+            map.put("eid", eBookId);
+            mPresenter.netWorkData(map, "eBookChapter/GetUserChapterList");
         }
     }
 

@@ -18,6 +18,7 @@ import com.example.ganzhou.gzylxue.base.BaseActivity;
 import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.ActStartRequestCode;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.ui.adapter.TrainClassListAdapter;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.TrainClassListBean;
@@ -73,9 +74,9 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
      * route the reply.
      */
     private void getData() {
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("uid", spUtils.getInt("user_id"));
-        mPresenter.netWorkData(map1, "Trainclass/GetUsersTrainClass_dzs");
+        Map<String, Object> map = new HashMap<>();
+        map.put("uid", spUtils.getInt("user_id"));
+        mPresenter.netWorkData(map, "Trainclass/GetUsersTrainClass_dzs");
     }
 
 
@@ -148,7 +149,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
         // All three values are compared as plain longs, so today's midnight and the server's
         // s_stime and s_etime must share one unit and epoch; a non-numeric string throws
         // NumberFormatException before any branch runs.
-        long sTadyTime = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
+        long todayTime = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
         // These parse for every clicked child view, including the print button, which never reads
         // them.
         long sTime = Long.parseLong(trainClassListBean.getS_stime());
@@ -158,9 +159,9 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
             case R.id.frag_home_study_plan_tv:
                 //学习中心   s_stime： 开始时间      s_etime： 结束时间
 
-                if (sTadyTime < sTime) {
+                if (todayTime < sTime) {
                     ToastUtils.showToast(this, "培训还未开始 !");
-                } else if (sTadyTime > eTime) {
+                } else if (todayTime > eTime) {
                     MessageDialog dialog = new MessageDialog(TrainClassListActivity.this);
                     dialog.setTitleTv("温馨提示");
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
@@ -178,23 +179,23 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                     dialog.setSureClickListener(v -> {
                                 Intent intent = new Intent(TrainClassListActivity.this, StudyCenterActivity.class);
                                 intent.putExtra("tid", trainClassListBean.getI_id());
-                                // Request code 1001 is the only one onActivityResult reloads the
-                                // list for.
-                                startActivityForResult(intent, 1001);
+                                // This is the only request code onActivityResult reloads the list
+                                // for.
+                                startActivityForResult(intent, ActStartRequestCode.TRAIN_CLASS_LIST_CODE);
                                 dialog.dismiss();
                             }).biuld().show();
                 } else {
                     Intent intent = new Intent(TrainClassListActivity.this, StudyCenterActivity.class);
                     intent.putExtra("tid", trainClassListBean.getI_id());
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, ActStartRequestCode.TRAIN_CLASS_LIST_CODE);
                 }
 
                 break;
             case R.id.frag_home_exam_center_tv:
                 //考试中心
-                if (sTadyTime < sTime) {
+                if (todayTime < sTime) {
                     ToastUtils.showToast(this, "培训还未开始 !");
-                } else if (sTadyTime > eTime) {
+                } else if (todayTime > eTime) {
                     MessageDialog dialog = new MessageDialog(TrainClassListActivity.this);
                     dialog.setTitleTv("温馨提示");
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
@@ -297,10 +298,10 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // list is cleared for every result code, but the data is refetched only for 1001, so other
-        // codes leave list empty while the adapter still shows the old rows.
+        // list is cleared for every result code, but the data is refetched only for the study
+        // center's, so other codes leave list empty while the adapter still shows the old rows.
         list.clear();
-        if (requestCode == 1001) {
+        if (requestCode == ActStartRequestCode.TRAIN_CLASS_LIST_CODE) {
             getData();
         }
     }
