@@ -89,12 +89,11 @@ public class WelcomeActivity extends BaseActivity<LrePresenter> {
         }
         LogsUtils.e("mPermissionList :" + mPermissionList.size());
         //申请权限
-        if (mPermissionList.size() != 0 && !mPermissionList.isEmpty()) {//有权限没有通过，需要申请
+        if (!mPermissionList.isEmpty()) {//有权限没有通过，需要申请
             LogsUtils.e("申请权限");
             // requestPermissions needs an array, so the pending list is copied into one sized to
             // fit.
-            String[] permissions1 = mPermissionList.toArray(new String[mPermissionList.size()]);
-            ActivityCompat.requestPermissions(this, permissions1, mRequestCode);
+            ActivityCompat.requestPermissions(this, mPermissionList.toArray(new String[mPermissionList.size()]), mRequestCode);
         } else {
             //说明权限都已经通过，可以做你想做的事情去
             LogsUtils.e("已经通过权限");
@@ -174,9 +173,8 @@ public class WelcomeActivity extends BaseActivity<LrePresenter> {
                 // after granting.
                 activityCollector.AppExit(WelcomeActivity.this);
                 Intent localIntent = new Intent();
-                // The literal is the value of Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because
-                // the app's activities were just finished.
-                localIntent.addFlags(268435456);
+                // A new task is needed because the app's activities were just finished.
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 localIntent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(localIntent);
