@@ -246,7 +246,7 @@ public class ChangAddressActivity extends BaseActivity<LrePresenter> {
     @Override
     public void onBackPressed() {
         String etStr = UseUtils.getEtStr(proviceEt);
-        if (etStr.equals("") || etStr.isEmpty()) {
+        if (etStr.isEmpty()) {
             etStr = "暂无信息";
         }
         Intent intent = new Intent();

@@ -57,7 +57,7 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
     /**
      * Stays null and mUnitId stays 0 until a unit is picked; commit waits for a pick.
      */
-    private String mUnity, mUnitStr;
+    private String mUnitName, mUnitStr;
     private int mUnitId;
 
     @Override
@@ -130,7 +130,7 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", spUtils.getInt("user_id"));
         map.put("unitsid", mUnitId);
-        map.put("unitname", mUnity);
+        map.put("unitname", mUnitName);
         mPresenter.netWorkData(map, "UsersInfo/ModificationUser");
     }
 
@@ -153,8 +153,8 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
                     // Position is valid for shownBeans because it was filled in the same order as
                     // mList.
                     mUnitId = shownBeans.get(position).getI_id();
-                    mUnity = shownBeans.get(position).getS_departmentName();
-                    unitEt.setText(mUnity);
+                    mUnitName = shownBeans.get(position).getS_departmentName();
+                    unitEt.setText(mUnitName);
                     mPop.closePop();
                 }
             };
@@ -165,7 +165,7 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
             // Updates only the unit fields in the cached login JSON.
             LoginBean loginBean = JsonUtils.jsonToBean(spUtils.getString("LoginBean"), LoginBean.class);
             loginBean.setI_unitsid(mUnitId);
-            loginBean.setS_unitsName(mUnity);
+            loginBean.setS_unitsName(mUnitName);
             spUtils.setString("LoginBean", JsonUtils.beanToJson(loginBean));
             onBackPressed();
         }
@@ -180,7 +180,7 @@ public class ChangUnitActivity extends BaseActivity<LrePresenter> {
     @Override
     public void onBackPressed() {
         String etStr = UseUtils.getEtStr(unitEt);
-        if (etStr.equals("") || etStr.isEmpty()) {
+        if (etStr.isEmpty()) {
             etStr = "暂无信息";
         }
         Intent intent = new Intent();

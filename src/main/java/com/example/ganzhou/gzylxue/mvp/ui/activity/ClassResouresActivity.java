@@ -112,11 +112,11 @@ public class ClassResouresActivity extends BaseActivity<LrePresenter> implements
             titleTv.setText(mClassName);
             classCountTv.setText(classDetailsBean.getI_classesNum() + "课时");
             LogsUtils.e("课程详情数据：" + classDetailsBean.toString());
-            List<TrainClassDetailsBean.ClassResourceBean> ClassResourList = bean.getList();
-            list.addAll(ClassResourList);
+            List<TrainClassDetailsBean.ClassResourceBean> classResourceList = bean.getList();
+            list.addAll(classResourceList);
             adapter.setNewData(list);
             //视频播放
-            LogsUtils.e("课时列表数据 ：" + ClassResourList.toString());
+            LogsUtils.e("课时列表数据 ：" + classResourceList.toString());
             position = 0;
             if (!list.isEmpty()) {
                 startVideo();

@@ -50,7 +50,7 @@ public class NotifyActivity extends BaseActivity<LrePresenter> implements BaseQu
     private List<NotifyListBean> list = null;
     private HomeNotifyAdapter adapter = null;
     private int pageIndex = 1;
-    private int pageCount = 0;
+    private int recordCount = 0;
 
     @Override
     protected void setupActivityComponent() {
@@ -115,7 +115,7 @@ public class NotifyActivity extends BaseActivity<LrePresenter> implements BaseQu
     public void onSuccess(BaseEntitys entity, String requestCode) {
         if (requestCode.equals("Notice/GetListByPage_dzs")) {
 
-            pageCount = entity.getRecount();
+            recordCount = entity.getRecount();
 
             List<NotifyListBean> beanList = (List<NotifyListBean>) entity.getData();
             LogsUtils.e("通知公告 ："+beanList.toString());
@@ -171,10 +171,10 @@ public class NotifyActivity extends BaseActivity<LrePresenter> implements BaseQu
             public void run() {
                 pageIndex++;
 
-                LogsUtils.e("当前pageIndex ："+list.size()+" , pageCount : "+pageCount+" , adapter.getLoadMoreViewPosition() : "+adapter.getLoadMoreViewPosition());
+                LogsUtils.e("当前pageIndex ："+list.size()+" , recordCount : "+recordCount+" , adapter.getLoadMoreViewPosition() : "+adapter.getLoadMoreViewPosition());
 
                 if (list != null) {
-                    if (list.size() >= pageCount && adapter.getLoadMoreViewPosition() == list.size()) {
+                    if (list.size() >= recordCount && adapter.getLoadMoreViewPosition() == list.size()) {
                         adapter.loadMoreEnd(true);
                         ToastUtils.showToast(NotifyActivity.this, "没有更多数据");
                     } else {

@@ -94,7 +94,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
      * Page in effect when the screen opened; onPause skips the server upload when page still
      * equals it, and onPageCount jumps only if the server page is further on.
      */
-    private int afterPage = 0;
+    private int startPage = 0;
 
     /**
      * Stays 0 until onPageChange reports the real count, so anything derived from it before the
@@ -188,7 +188,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
                 page = 0;
             }
         }
-        afterPage = (int) page;
+        startPage = (int) page;
         LogsUtils.e("获取本地保存阅读记录 ：章节id ： " + cid + " , page : " + page + " , 是否阅读 ： " + isRead);
         LogsUtils.e("开始阅读 页数 ：" + page + " , 总页数 ：" + pageCounts);
     }
@@ -312,7 +312,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
         int netPage = (netProgress * pageCount) / 100;// 服务器记录的已阅读 页码
 
         int jumpPage = 0;//没数据 默认值
-        if (netPage > afterPage)// 服务器比当前页数大 则跳转到服务器阅读页
+        if (netPage > startPage)// 服务器比当前页数大 则跳转到服务器阅读页
         {
             if (netPage != 0) {
                 jumpPage = netPage - 1;
@@ -323,7 +323,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
             myPDFViewUtils.jumpToPage(jumpPage);
         }
 
-        LogsUtils.e("-------- 当前页 : " + afterPage);
+        LogsUtils.e("-------- 当前页 : " + startPage);
         LogsUtils.e("-------- 服务器页数 ： " + netPage);
         LogsUtils.e("-------- 总页数 ： " + pageCount);
         LogsUtils.e("-------- 指定服务器页数 ： " + jumpPage);
@@ -335,9 +335,9 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
         progress = Math.round((page / pageCounts) * 100);
 
         DecimalFormat decimalFormat = new DecimalFormat();
-        String distanceString = decimalFormat.format(progress);
+        String progressText = decimalFormat.format(progress);
 
-        LogsUtils.e("进度 ： " + distanceString);
+        LogsUtils.e("进度 ： " + progressText);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
         setDbData();// 保存 阅读记录到 本地数据库
         // Compares the 0-based start index with the 1-based current page, so staying on the first
         // page still counts as a change and is uploaded.
-        if (afterPage == page)// 初次页数 == 当前页数 不上传
+        if (startPage == page)// 初次页数 == 当前页数 不上传
         {
             LogsUtils.e("和初次阅读页数一样，不上传服务器记录");
         } else {
@@ -404,9 +404,9 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
         if (localList != null && localList.size() > 0) {// 本地集合有数据
             boolean isExist = false;// 是否有当前页数据
 
-            for (ReadRecordUtils into : localList) {
-                if (into.sectionId == cid) {
-                    if (into.page == (int) page) {
+            for (ReadRecordUtils info : localList) {
+                if (info.sectionId == cid) {
+                    if (info.page == (int) page) {
                         isExist = true;
                         break;
                     } else {
