@@ -21,7 +21,7 @@ import com.example.ganzhou.gzylxue.widget.LoadingDialog;
 import javax.inject.Inject;
 
 /**
- * Base of every page: like BaseActivity, with setData, setVew and initLisenter run each time the
+ * Base of every page: like BaseActivity, with setData, setView and initLisenter run each time the
  * page's view is made, and then loadData, which sends the page's request.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements LreContract.View {
@@ -50,7 +50,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             ((LrePresenter) mPresenter).setDialog(getActivity(), activityCollector);
         }
         setData();
-        setVew();
+        setView();
         initLisenter();
         loadData();
     }
@@ -61,7 +61,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     protected abstract void setData();
 
-    protected abstract void setVew();
+    protected abstract void setView();
 
     protected abstract void initLisenter();
 

@@ -78,29 +78,29 @@ public class ExamFragment extends BaseFragment<LrePresenter> implements BaseQuic
         Bundle bundle = getArguments();
         // Requires the arguments "listbean", "putJsonInfo", "flag" and "position". Any missing one
         // throws a NullPointerException here or further down.
-        TestListInfo.TestQuestionsBean testListInfo = (TestListInfo.TestQuestionsBean) bundle.getSerializable("listbean");
+        TestListInfo.TestQuestionsBean questionBean = (TestListInfo.TestQuestionsBean) bundle.getSerializable("listbean");
         putJsonInfo = (TestPutJsonInfo) bundle.getSerializable("putJsonInfo");
         // The score is truncated to int, so 2.5 is stored as 2.
-        putJsonInfo.setScore((int) testListInfo.getD_score());
+        putJsonInfo.setScore((int) questionBean.getD_score());
         flag = bundle.getString("flag");
         LogsUtils.e("loadData ==== flag ===== " + flag);
         // position is zero-based, so the title shows it plus one: position 0 appears as "1 、".
         index = bundle.getInt("position") + 1;
-        qId = testListInfo.getI_id();
-        tResolution = testListInfo.getS_resolution();
+        qId = questionBean.getI_id();
+        tResolution = questionBean.getS_resolution();
         answerList = new ArrayList<>();
-        answerList.addAll(testListInfo.getAnswerList());
-        type = testListInfo.getI_type();
-        titleStr = index + " 、" + testListInfo.getS_title();
+        answerList.addAll(questionBean.getAnswerList());
+        type = questionBean.getI_type();
+        titleStr = index + " 、" + questionBean.getS_title();
 
         LogsUtils.e("题目 ： " + titleStr);
         if (flag.equals("1")) {//考试题
             if (type == 1) {
-                topicTypeSt = "一、单选题（" + "本题分值" + (int) testListInfo.getD_score() + "分）";
+                topicTypeSt = "一、单选题（" + "本题分值" + (int) questionBean.getD_score() + "分）";
             } else if (type == 2) {
-                topicTypeSt = "二、多选题（" + "本题分值" + (int) testListInfo.getD_score() + "分）";
+                topicTypeSt = "二、多选题（" + "本题分值" + (int) questionBean.getD_score() + "分）";
             } else if (type == 3) {
-                topicTypeSt = "三、判断题（" + "本题分值" + (int) testListInfo.getD_score() + "分）";
+                topicTypeSt = "三、判断题（" + "本题分值" + (int) questionBean.getD_score() + "分）";
             }
         } else if (flag.equals("2")) {//练习题
             if (type == 1) {
@@ -140,7 +140,7 @@ public class ExamFragment extends BaseFragment<LrePresenter> implements BaseQuic
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         // The explanation block stays hidden until the "answerIsCorrect" refresh reports a wrong
         // answer.
         tParseRela.setVisibility(View.GONE);

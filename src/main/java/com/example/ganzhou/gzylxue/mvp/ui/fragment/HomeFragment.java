@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
     @BindView(R.id.home_notify_tv3) TextView notify_tv3;                    // 公告通知内容3
     @BindView(R.id.home_exercises_total_score_tv) TextView exercises_total_score;       // 题库总积分
 
-    private MessageDialog dilogUtils;                                       // 弹出选择是否更新窗口
+    private MessageDialog updateDialog;                                     // 弹出选择是否更新窗口
 
     private List<TrainClassListBean> trainClassList = null;                 // 培训班列表数据集合
     private List<NotifyListBean> notifyList = null;                         // 公告通知数据集合
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
 
     }
 
@@ -114,22 +114,22 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
         // 获取本地用户ID
         int uid = spUtils.getInt("user_id");
 
-        List<Map<String, Object>> mapLsit = new ArrayList<>();
+        List<Map<String, Object>> mapList = new ArrayList<>();
 
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> trainClassMap = new HashMap<>();
         // 参数一 Key：泛型String(参数名称)
         // 参数二 Value：泛型Object(参数值)
-        map1.put("uid", uid);
+        trainClassMap.put("uid", uid);
 
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("pageIndex", "1");
-        map2.put("pageSize", "10");
+        Map<String, Object> notifyMap = new HashMap<>();
+        notifyMap.put("pageIndex", "1");
+        notifyMap.put("pageSize", "10");
 
-        mapLsit.add(map1);
-        mapLsit.add(map2);
+        mapList.add(trainClassMap);
+        mapList.add(notifyMap);
 
         // 获取后台数据 参数规则为：每个Map集合存一个参数，集合内是参数ketName和参数value
-        mPresenter.netWorkMergeData(mapLsit, "home_code");
+        mPresenter.netWorkMergeData(mapList, "home_code");
     }
 
     @Override
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
         Intent intentNotify;
         NotifyListBean bean;
         TrainClassListBean trainClassListBean;
-        long sTadyTime;             // 当前时间的时间戳
+        long todayTime;             // 当前时间的时间戳
         long sTime;                 // 后台返回的开始时间
         long eTime;                 // 后台返回的结束时间
         switch (view.getId()) {
@@ -163,16 +163,16 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
                 trainClassListBean = trainClassList.get(0);
 
-                long sTadyTime2 = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
-                long sTime2 = Long.parseLong(trainClassListBean.getS_stime());
-                long eTime2 = Long.parseLong(trainClassListBean.getS_etime());
+                todayTime = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
+                sTime = Long.parseLong(trainClassListBean.getS_stime());
+                eTime = Long.parseLong(trainClassListBean.getS_etime());
 
-                if (sTadyTime2 < sTime2) {
+                if (todayTime < sTime) {
                     ToastUtils.showToast(getContext(), "培训还未开始 !");
                     return;
                 }
 
-                if (sTadyTime2 > eTime2) {
+                if (todayTime > eTime) {
                     final MessageDialog dialog = new MessageDialog(getContext());
                     dialog.setTitleTv("温馨提示");
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
@@ -243,16 +243,16 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                     return;
                 }
 
-                sTadyTime = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
+                todayTime = Long.parseLong(DateUtils.stringToTime(DateUtils.getFormatToday("yyyy-MM-dd"), "yyyy-MM-dd"));
                 sTime = Long.parseLong(trainClassList.get(0).getS_stime());
                 eTime = Long.parseLong(trainClassList.get(0).getS_etime());
 
-                if (sTadyTime < sTime) {
+                if (todayTime < sTime) {
                     ToastUtils.showToast(getContext(), "培训还未开始 !");
                     return;
                 }
 
-                if (sTadyTime > eTime) {
+                if (todayTime > eTime) {
                     final MessageDialog dialog = new MessageDialog(getContext());
                     dialog.setTitleTv("温馨提示");
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
@@ -384,19 +384,19 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                         // 获取网络状态，-1 表示无网络
                         int netWrokState = NetUtils.getNetWrokState(getContext());
 
-                        dilogUtils = new MessageDialog(getContext());
-                        dilogUtils.setTitleTv("发 现 更 新");
+                        updateDialog = new MessageDialog(getContext());
+                        updateDialog.setTitleTv("发 现 更 新");
                         if (netWrokState != -1) {
-                            dilogUtils.setMsgTv("检测到有最新版本！是否更新？");
-                            dilogUtils.setCancelTv2("暂不更新");
-                            dilogUtils.setSureTv2("更新");
-                            dilogUtils.setCancelClickListener(new View.OnClickListener() {
+                            updateDialog.setMsgTv("检测到有最新版本！是否更新？");
+                            updateDialog.setCancelTv2("暂不更新");
+                            updateDialog.setSureTv2("更新");
+                            updateDialog.setCancelClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
                                 }
                             });
-                            dilogUtils.setSureClickListener(new View.OnClickListener() {
+                            updateDialog.setSureClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -405,16 +405,16 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                                 }
                             });
                         } else {
-                            dilogUtils.setMsgTv("当前为无网络状态，如需更新，请连接网络继续操作。");
-                            dilogUtils.setSureTv2("好的");
-                            dilogUtils.setSureClickListener(new View.OnClickListener() {
+                            updateDialog.setMsgTv("当前为无网络状态，如需更新，请连接网络继续操作。");
+                            updateDialog.setSureTv2("好的");
+                            updateDialog.setSureClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dilogUtils.dismiss();
+                                    updateDialog.dismiss();
                                 }
                             });
                         }
-                        dilogUtils.biuld().show();
+                        updateDialog.biuld().show();
                     }
                 } else {
                     LogsUtils.e("已是最新版本 ： " + nowVersionCode);
@@ -436,10 +436,10 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
         if (sc != null) {
             // Context.BIND_AUTO_CREATE :自动创建Service服务
-            isBound = getActivity().bindService(serviceIntent, sc, getActivity().BIND_AUTO_CREATE);
+            isBound = getActivity().bindService(serviceIntent, sc, Context.BIND_AUTO_CREATE);
 
             // 对话框切换为更新进度显示
-           dilogUtils.setUpdateApk(true);
+           updateDialog.setUpdateApk(true);
         }
     }
 
@@ -485,32 +485,32 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
 
             @Override
             public void run() {
-                if (dilogUtils != null && isBound) {
+                if (updateDialog != null && isBound) {
                     // 404 和 -1 表示下载异常，其余为下载进度
                     if (progress != 404 && progress != -1) {
 
                         // 设置更新进度
-                        dilogUtils.setProgressBar(progress);
+                        updateDialog.setProgressBar(progress);
 
                         // 如果进入更新Apk操作更新文字
                         if (isUpdate) {
-                            dilogUtils.setMsgTv2("正在更新 " + progress + " % ......");
+                            updateDialog.setMsgTv2("正在更新 " + progress + " % ......");
                         }
 
                         // 关闭弹出框
                         if (progress == 100) {
                             ToastUtils.showToast(getContext(), "已完成更新");
-                            dilogUtils.dismiss();
+                            updateDialog.dismiss();
 
                             // 解绑服务
                             getActivity().unbindService(sc);
                             isBound = false;
                         }
                     } else {
-                        dilogUtils.setMsgTv2("更新异常");
+                        updateDialog.setMsgTv2("更新异常");
 
                         ToastUtils.showToast(getContext(), "更新地址有误");
-                        dilogUtils.dismiss();
+                        updateDialog.dismiss();
 
                         // 解绑服务
                         getActivity().unbindService(sc);

@@ -12,6 +12,7 @@ import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.base.BaseFragment;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
+import com.example.ganzhou.gzylxue.http.ActStartRequestCode;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangAddressActivity;
 import com.example.ganzhou.gzylxue.mvp.ui.activity.ChangUnitActivity;
@@ -60,24 +61,24 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         String idNumberStr;
         // Masks the ID number as the first two characters, twelve asterisks, then the last four, for
         // 18-digit and older 15-digit numbers alike.
-        if (!isEmty(loginBean.getS_idnumber()).equals("暂无信息")) {
+        if (!textOrPlaceholder(loginBean.getS_idnumber()).equals("暂无信息")) {
             idNumberStr = loginBean.getS_idnumber().substring(0, 2) + "************" + loginBean.getS_idnumber().substring(loginBean.getS_idnumber().length() - 4);
         } else {
             // When the ID is null or empty, the placeholder text is shown unchanged.
-            idNumberStr = isEmty(loginBean.getS_idnumber());
+            idNumberStr = textOrPlaceholder(loginBean.getS_idnumber());
         }
         idNumberTv.setText(idNumberStr);
 
         // Province, city and area are joined with no separator. A missing city or area drops out,
         // but a missing province leaves the placeholder at the front.
         gzdStr = "";
-        String s_provinceName = isEmty(loginBean.getS_provinceName());
-        String s_cityName = isEmty(loginBean.getS_cityName());
-        String s_areaName = isEmty(loginBean.getS_areaName());
+        String s_provinceName = textOrPlaceholder(loginBean.getS_provinceName());
+        String s_cityName = textOrPlaceholder(loginBean.getS_cityName());
+        String s_areaName = textOrPlaceholder(loginBean.getS_areaName());
         if (s_cityName.equals("暂无信息")) {
             s_cityName = "";
         }
@@ -88,10 +89,10 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
         // returns the placeholder.
         gzdStr = s_provinceName + s_cityName + s_areaName;
         gzdTv.setText(gzdStr);
-        mobileTv.setText(isEmty(loginBean.getS_mobile()));
+        mobileTv.setText(textOrPlaceholder(loginBean.getS_mobile()));
         // unitStr is kept for the same reason, to restore it when the unit screen returns the
         // placeholder.
-        unitStr = isEmty(loginBean.getS_unitsName());
+        unitStr = textOrPlaceholder(loginBean.getS_unitsName());
         unitTv.setText(unitStr);
     }
 
@@ -99,7 +100,7 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
      * Maps null or an empty string to the placeholder "暂无信息", and any other value to its toString;
      * callers compare against that same literal.
      */
-    private String isEmty(Object str) {
+    private String textOrPlaceholder(Object str) {
         return (str == null || str.equals("")) ? "暂无信息" : str.toString();
     }
 
@@ -117,11 +118,11 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
         switch (view.getId()) {
             case R.id.frag_mine_infor_gzdRela:
                 //更换工作地点
-                startActivityForResult(new Intent(getActivity(), ChangAddressActivity.class), 1007);
+                startActivityForResult(new Intent(getActivity(), ChangAddressActivity.class), ActStartRequestCode.RESULT_ADDRESS_CODE);
                 break;
             case R.id.frag_mine_infor_unitRela:
                 //更换单位
-                startActivityForResult(new Intent(getActivity(), ChangUnitActivity.class), 1008);
+                startActivityForResult(new Intent(getActivity(), ChangUnitActivity.class), ActStartRequestCode.RESULT_UNIT_CODE);
                 break;
             case R.id.frag_mine_infor_changPwdRela:
                 //更换密码
@@ -135,10 +136,10 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // The address and unit screens always return their text with the result, back press
         // included.
-        if (requestCode == 1007) {
+        if (requestCode == ActStartRequestCode.RESULT_ADDRESS_CODE) {
             if (data.hasExtra("addressStr")) {
                 String str = data.getStringExtra("addressStr");
-                // If the returned text is the placeholder, the work place built in setVew is shown
+                // If the returned text is the placeholder, the work place built in setView is shown
                 // again.
                 if (str.equals("暂无信息")) {
                     gzdTv.setText(gzdStr);
@@ -146,7 +147,7 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
                     gzdTv.setText(str);
                 }
             }
-        } else if (requestCode == 1008) {
+        } else if (requestCode == ActStartRequestCode.RESULT_UNIT_CODE) {
             if (data.hasExtra("unitStr")) {
                 String str = data.getStringExtra("unitStr");
                 if (str.equals("暂无信息")) {

@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
 
     @Override
     protected void setData() {
-        // The login bean is read from the stored JSON; setVew uses it without a null check, so the
+        // The login bean is read from the stored JSON; setView uses it without a null check, so the
         // stored entry must exist.
         loginBean = JsonUtils.jsonToBean(spUtils.getString("LoginBean"), LoginBean.class);
         fragmentList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         // setTabState runs before the adapter is set, so tab 0 is marked to match the pager's
         // first page.
         setTabState(0);
@@ -225,8 +225,8 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
                         // Falls back to the bundled default icon when the download gave nothing.
                         loaded = BitmapFactory.decodeResource(getResources(), R.mipmap.head_img_icon);
                     }
-                    Bitmap bitmap1 = ImageUtils.getCircleBitmap(loaded);
-                    headImg.setImageBitmap(ImageUtils.imageZoom(bitmap1, 80, 80));
+                    Bitmap loadedCircle = ImageUtils.getCircleBitmap(loaded);
+                    headImg.setImageBitmap(ImageUtils.imageZoom(loadedCircle, 80, 80));
                     break;
 
                 case 1:
@@ -235,8 +235,8 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
                         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.head_img_icon);
                     }
                     byte[] images = ImageUtils.bitmap2Byte(bitmap);
-                    Bitmap bitmap1_ = ImageUtils.getCircleBitmap(bitmap);
-                    headImg.setImageBitmap(ImageUtils.imageZoom(bitmap1_, 80, 80));
+                    Bitmap pickedCircle = ImageUtils.getCircleBitmap(bitmap);
+                    headImg.setImageBitmap(ImageUtils.imageZoom(pickedCircle, 80, 80));
                     // The image bytes are Base64 encoded and spaces are removed before they are
                     // sent as facestream.
                     String base64 = Base64.encodeToString(images, Base64.DEFAULT).replace(" ", "");

@@ -63,7 +63,7 @@ public class ReferencesFragment extends BaseFragment<LrePresenter> implements Ba
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         //recyclerview 设置为栅格布局
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);

@@ -40,7 +40,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
     TextView versonCodeTv;
 
     private String cacheSize ="";
-    private MessageDialog dilogUtils;
+    private MessageDialog updateDialog;
 
     private int nowVersionCode=0;//当前版本号
     private String downLoadUrl="";
@@ -87,7 +87,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         cacheSize = CleanCacheUtils.getCacheSize(getActivity().getCacheDir());
         LogsUtils.e("缓存文件大小 ： "+cacheSize);
         cacheTv.setText(cacheSize);
@@ -117,43 +117,43 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                 dialog.biuld().show();
                 break;
             case R.id.frag_mine_infor_quitRela:
-                final MessageDialog dialog2=new MessageDialog(getActivity()).setTitleTv("温馨提示")
+                final MessageDialog quitDialog=new MessageDialog(getActivity()).setTitleTv("温馨提示")
                         .setMsgTv("退出会删除本地缓存，是否退出登录？");
-                dialog2.setCancelClickListener(new View.OnClickListener() {
+                quitDialog.setCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
                 });
-                dialog2.setSureClickListener(new View.OnClickListener() {
+                quitDialog.setSureClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ToastUtils.showToast(getActivity(),"已退出");
                         spUtils.setString("infrist","1");
                         CleanCacheUtils.cleanApplicationData(getActivity());
-                        dialog2.dismiss();
+                        quitDialog.dismiss();
                         activityCollector.finishActivity(getActivity());
                         activityCollector.finishAllActivity();
                         Intent intent =new Intent(getActivity(), LoginActivity.class);
                         activityCollector.startPage(getActivity(),intent,false);
                     }
                 });
-                dialog2.biuld().show();
+                quitDialog.biuld().show();
                 break;
             case R.id.frag_mine_infor_versonCodeTv2:
                 if(nowVersionCode!=-1){
                     int netWrokState = NetUtils.getNetWrokState(getContext());
-                    dilogUtils = new MessageDialog(getContext());
-                    dilogUtils.setTitleTv("发 现 更 新");
+                    updateDialog = new MessageDialog(getContext());
+                    updateDialog.setTitleTv("发 现 更 新");
                     if(netWrokState != -1){
-                        dilogUtils.setMsgTv("检测到有最新版本！是否更新？");
-                        dilogUtils.setCancelTv2("暂不更新");
-                        dilogUtils.setSureTv2("更新");
-                        dilogUtils.setCancelClickListener(new View.OnClickListener() {
+                        updateDialog.setMsgTv("检测到有最新版本！是否更新？");
+                        updateDialog.setCancelTv2("暂不更新");
+                        updateDialog.setSureTv2("更新");
+                        updateDialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                             }
                         });
-                        dilogUtils.setSureClickListener(new View.OnClickListener() {
+                        updateDialog.setSureClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 isUpdate = true;
@@ -161,16 +161,16 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                             }
                         });
                     }else {
-                        dilogUtils.setMsgTv("当前为无网络状态，如需更新，请连接网络继续操作。");
-                        dilogUtils.setSureTv2("好的");
-                        dilogUtils.setSureClickListener(new View.OnClickListener() {
+                        updateDialog.setMsgTv("当前为无网络状态，如需更新，请连接网络继续操作。");
+                        updateDialog.setSureTv2("好的");
+                        updateDialog.setSureClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dilogUtils.dismiss();
+                                updateDialog.dismiss();
                             }
                         });
                     }
-                    dilogUtils.biuld().show();
+                    updateDialog.biuld().show();
                 }
                 break;
         }
@@ -192,7 +192,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
         if(sc !=null){
             isBound = getActivity().bindService(serviceIntent, sc, Context.BIND_AUTO_CREATE);
             //跟后面的service进行联网,进行下载
-            dilogUtils.setUpdateApk(true);
+            updateDialog.setUpdateApk(true);
         }
     }
 
@@ -239,22 +239,22 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-               if(dilogUtils !=null && isBound){
+               if(updateDialog !=null && isBound){
                     if(progress!=404&&progress!=-1){
-                        dilogUtils.setProgressBar(progress);
+                        updateDialog.setProgressBar(progress);
                         if(isUpdate){
-                            dilogUtils.setMsgTv2("正在更新 "+progress+" % ......");
+                            updateDialog.setMsgTv2("正在更新 "+progress+" % ......");
                         }
                         if(progress == 100){
                             ToastUtils.showToast(getContext(),"已完成更新");
-                            dilogUtils.dismiss();
+                            updateDialog.dismiss();
                             getActivity().unbindService(sc);
                             isBound=false;
                         }
                     }else {
-                        dilogUtils.setMsgTv2("更新异常");
+                        updateDialog.setMsgTv2("更新异常");
                         ToastUtils.showToast(getContext(),"更新地址有误");
-                        dilogUtils.dismiss();
+                        updateDialog.dismiss();
                        getActivity().unbindService(sc);
                        isBound=false;
                     }

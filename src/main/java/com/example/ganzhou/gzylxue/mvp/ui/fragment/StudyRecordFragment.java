@@ -67,7 +67,7 @@ public class StudyRecordFragment extends BaseFragment<LrePresenter> {
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
 
     }
 

@@ -67,12 +67,12 @@ public class TestCenterFragment extends BaseFragment<LrePresenter> implements Ba
 
     @Override
     protected void setData() {
-        // The list must exist before setVew builds the adapter on it, so setData has to run first.
+        // The list must exist before setView builds the adapter on it, so setData has to run first.
         list=new ArrayList<>();
     }
 
     @Override
-    protected void setVew() {
+    protected void setView() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRv.setLayoutManager(manager);
@@ -83,7 +83,7 @@ public class TestCenterFragment extends BaseFragment<LrePresenter> implements Ba
 
     @Override
     protected void initLisenter() {
-        // The adapter is created in setVew, so this must run after it or it throws
+        // The adapter is created in setView, so this must run after it or it throws
         // NullPointerException.
         adapter.setOnItemChildClickListener(this);
     }
