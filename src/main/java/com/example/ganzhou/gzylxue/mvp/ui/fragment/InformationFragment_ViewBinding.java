@@ -17,7 +17,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
 
   private View viewFragMineInforGzdRela;
 
-  private View view7f0800c6;
+  private View viewFragMineInforMobileRela;
 
   private View viewFragMineInforUnitRela;
 
@@ -41,7 +41,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_mobileRela, "method 'onClick'");
-    view7f0800c6 = view;
+    viewFragMineInforMobileRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,8 +80,8 @@ public class InformationFragment_ViewBinding implements Unbinder {
 
     viewFragMineInforGzdRela.setOnClickListener(null);
     viewFragMineInforGzdRela = null;
-    view7f0800c6.setOnClickListener(null);
-    view7f0800c6 = null;
+    viewFragMineInforMobileRela.setOnClickListener(null);
+    viewFragMineInforMobileRela = null;
     viewFragMineInforUnitRela.setOnClickListener(null);
     viewFragMineInforUnitRela = null;
     viewFragMineInforChangPwdRela.setOnClickListener(null);

@@ -24,13 +24,13 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view7f0800be;
+  private View viewFragMineHeadImg;
 
-  private View view7f0800d4;
+  private View viewFragMineTab1;
 
-  private View view7f0800d6;
+  private View viewFragMineTab2;
 
-  private View view7f0800d8;
+  private View viewFragMineTab3;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -40,7 +40,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // A required view missing from the layout throws, and the message names the field and method.
     view = Utils.findRequiredView(source, R.id.frag_mine_headImg, "field 'headImg' and method 'onClick'");
     target.headImg = Utils.castView(view, R.id.frag_mine_headImg, "field 'headImg'", ImageView.class);
-    view7f0800be = view;
+    viewFragMineHeadImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.idNumberTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_idNumberTv, "field 'idNumberTv'", TextView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.frag_mine_mVp, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.frag_mine_tab1, "method 'onClick'");
-    view7f0800d4 = view;
+    viewFragMineTab1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_tab2, "method 'onClick'");
-    view7f0800d6 = view;
+    viewFragMineTab2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_tab3, "method 'onClick'");
-    view7f0800d8 = view;
+    viewFragMineTab3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tabList = null;
 
     // Clearing the listeners drops their references to the fragment once it is unbound.
-    view7f0800be.setOnClickListener(null);
-    view7f0800be = null;
-    view7f0800d4.setOnClickListener(null);
-    view7f0800d4 = null;
-    view7f0800d6.setOnClickListener(null);
-    view7f0800d6 = null;
-    view7f0800d8.setOnClickListener(null);
-    view7f0800d8 = null;
+    viewFragMineHeadImg.setOnClickListener(null);
+    viewFragMineHeadImg = null;
+    viewFragMineTab1.setOnClickListener(null);
+    viewFragMineTab1 = null;
+    viewFragMineTab2.setOnClickListener(null);
+    viewFragMineTab2 = null;
+    viewFragMineTab3.setOnClickListener(null);
+    viewFragMineTab3 = null;
   }
 }

@@ -15,13 +15,13 @@ import com.example.ganzhou.gzylxue.R;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view7f0800c1;
+  private View viewFragMineInforClearCacheRela;
 
-  private View view7f0800cc;
+  private View viewFragMineInforVersonCodeRela;
 
-  private View view7f0800c9;
+  private View viewFragMineInforQuitRela;
 
-  private View view7f0800ce;
+  private View viewFragMineInforVersonCodeTv2;
 
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
@@ -32,7 +32,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.newVersionCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv2, "field 'newVersionCodeTv'", TextView.class);
     target.versonCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv, "field 'versonCodeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_clearCacheRela, "method 'onClick'");
-    view7f0800c1 = view;
+    viewFragMineInforClearCacheRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_versonCodeRela, "method 'onClick'");
-    view7f0800cc = view;
+    viewFragMineInforVersonCodeRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_quitRela, "method 'onClick'");
-    view7f0800c9 = view;
+    viewFragMineInforQuitRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_versonCodeTv2, "method 'onClick'");
-    view7f0800ce = view;
+    viewFragMineInforVersonCodeTv2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,13 +76,13 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.newVersionCodeTv = null;
     target.versonCodeTv = null;
 
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f0800cc.setOnClickListener(null);
-    view7f0800cc = null;
-    view7f0800c9.setOnClickListener(null);
-    view7f0800c9 = null;
-    view7f0800ce.setOnClickListener(null);
-    view7f0800ce = null;
+    viewFragMineInforClearCacheRela.setOnClickListener(null);
+    viewFragMineInforClearCacheRela = null;
+    viewFragMineInforVersonCodeRela.setOnClickListener(null);
+    viewFragMineInforVersonCodeRela = null;
+    viewFragMineInforQuitRela.setOnClickListener(null);
+    viewFragMineInforQuitRela = null;
+    viewFragMineInforVersonCodeTv2.setOnClickListener(null);
+    viewFragMineInforVersonCodeTv2 = null;
   }
 }
