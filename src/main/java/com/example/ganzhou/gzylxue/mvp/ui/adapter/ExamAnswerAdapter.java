@@ -1,5 +1,6 @@
 package com.example.ganzhou.gzylxue.mvp.ui.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
@@ -26,12 +27,11 @@ public class ExamAnswerAdapter extends BaseQuickAdapter<TestListInfo.TestQuestio
         // previous highlight.
         if (item.isCheck()){
             textView.setBackgroundResource(R.color.answer_bg_blue);
-            // The colours are opaque ARGB values: white text on the blue background, and black
-            // text on white when unchecked.
-            textView.setTextColor(0xFFFFFFFF);
+            // White text on the blue background, and black text on white when unchecked.
+            textView.setTextColor(Color.WHITE);
         }else {
             textView.setBackgroundResource(R.color.white);
-            textView.setTextColor(0xFF000000);
+            textView.setTextColor(Color.BLACK);
         }
 
 

@@ -37,7 +37,7 @@ public class WrongSubjectAdapter extends BaseQuickAdapter<WrongSubjectBean,BaseV
         helper.setText(R.id.item_wrong_subject_titleTv, (helper.getAdapterPosition() + 1) + showType + item.getS_title());
         // A stored "0" is treated the same as an empty answer and shown as unanswered; a null
         // answer would throw here.
-        if (item.getS_answers().equals("") || item.getS_answers().equals("0") || item.getS_answers().isEmpty()) {
+        if (item.getS_answers().equals("0") || item.getS_answers().isEmpty()) {
             helper.setText(R.id.item_wrong_subject_answerTv, "您的答案是：(未作答)");
         } else {
             helper.setText(R.id.item_wrong_subject_answerTv, "您的答案是：" + item.getS_answers());
