@@ -125,7 +125,7 @@ public class AccountTest extends AppTest {
         settle();
         assertFalse(home.isFinishing());
 
-        post("UsersInfo/GetLogin", "userName=zhangsan&passWord=" + com.example.ganzhou.gzylxue.utils.MD5Utils.encryptAsDoNet("abc123"));
+        post("UsersInfo/GetLogin", "userName=zhangsan&passWord=" + com.example.ganzhou.gzylxue.utils.MD5Utils.encryptAsDotNet("abc123"));
         HomeActivity reopened = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("您已登录，不可重复登录！", awaitToast());
         assertEquals("1", sp().getString("infrist"));

@@ -6,13 +6,11 @@ import android.support.v4.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.example.ganzhou.gzylxue.mvp.contract.IView$$CC;
 import com.example.ganzhou.gzylxue.mvp.contract.LreContract;
 import com.example.ganzhou.gzylxue.mvp.presenter.IPresenter;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.utils.SpUtils;
 import com.example.ganzhou.gzylxue.widget.ActivityCollector;
-import com.example.ganzhou.gzylxue.widget.LoadingDialog;
 
 import javax.inject.Inject;
 
@@ -55,16 +53,6 @@ public abstract class BaseActivity<P extends IPresenter> extends FragmentActivit
     protected abstract void setView();
 
     protected abstract void initLisenter();
-
-    @Override
-    public void showLoading(LoadingDialog dialog) {
-        IView$$CC.showLoading(this, dialog);
-    }
-
-    @Override
-    public void hideLoading(LoadingDialog dialog) {
-        IView$$CC.hideLoading(this, dialog);
-    }
 
     @Override
     protected void onDestroy() {

@@ -10,13 +10,11 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.example.ganzhou.gzylxue.mvp.contract.IView$$CC;
 import com.example.ganzhou.gzylxue.mvp.contract.LreContract;
 import com.example.ganzhou.gzylxue.mvp.presenter.IPresenter;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
 import com.example.ganzhou.gzylxue.utils.SpUtils;
 import com.example.ganzhou.gzylxue.widget.ActivityCollector;
-import com.example.ganzhou.gzylxue.widget.LoadingDialog;
 
 import javax.inject.Inject;
 
@@ -66,16 +64,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     protected abstract void initLisenter();
 
     protected abstract void loadData();
-
-    @Override
-    public void showLoading(LoadingDialog dialog) {
-        IView$$CC.showLoading(this, dialog);
-    }
-
-    @Override
-    public void hideLoading(LoadingDialog dialog) {
-        IView$$CC.hideLoading(this, dialog);
-    }
 
     @Override
     public void onDestroyView() {

@@ -12,7 +12,7 @@ public class MD5Utils {
     /**
      * MD5 of the UTF-8 bytes as upper-case hex, the form the .NET server compares.
      */
-    public static String encryptAsDoNet(String str) {
+    public static String encryptAsDotNet(String str) {
         return toHex(md5(str)).toUpperCase();
     }
 

@@ -9,9 +9,21 @@ import com.example.ganzhou.gzylxue.widget.LoadingDialog;
  */
 public interface IView {
 
-    void showLoading(LoadingDialog dialog);
+    /**
+     * A null dialog is ignored, so callers need not check.
+     */
+    default void showLoading(LoadingDialog dialogs){
+        if(dialogs!=null){
+            dialogs.show();
+        }
+    }
 
-    void hideLoading(LoadingDialog dialog);
+    default void hideLoading(LoadingDialog dialogs){
+
+        if(dialogs!=null){
+            dialogs.dismiss();
+        }
+    }
 
     /**
      * requestCode tells the view which request the message belongs to.

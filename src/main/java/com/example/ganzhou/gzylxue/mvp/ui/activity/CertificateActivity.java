@@ -14,7 +14,7 @@ import com.example.ganzhou.gzylxue.base.BaseEntitys;
 import com.example.ganzhou.gzylxue.di.component.DaggerLreComponent;
 import com.example.ganzhou.gzylxue.di.module.LreModule;
 import com.example.ganzhou.gzylxue.mvp.presenter.LrePresenter;
-import com.example.ganzhou.gzylxue.utils.GlidUtils;
+import com.example.ganzhou.gzylxue.utils.GlideUtils;
 import com.example.ganzhou.gzylxue.utils.JudgeUtils;
 import com.example.ganzhou.gzylxue.utils.LogsUtils;
 import com.example.ganzhou.gzylxue.widget.StatusView;
@@ -79,7 +79,7 @@ public class CertificateActivity extends BaseActivity<LrePresenter> {
             String certUrl = (String) entity.getData();
             LogsUtils.e("证书地址 ：" + certUrl);
             msgTv.setText(entity.getInfo());
-            GlidUtils.create().init(this, certUrl, certificateImg);
+            GlideUtils.create().init(this, certUrl, certificateImg);
         }
     }
 

@@ -100,7 +100,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
                     return;
                 }
                 String oldPwd = UseUtils.getEtStr(oldPwd_Edit);
-                if (!MD5Utils.encryptAsDoNet(oldPwd).equals(localPwd)) {
+                if (!MD5Utils.encryptAsDotNet(oldPwd).equals(localPwd)) {
                     ToastUtils.showToast(this, "请输入正确的旧密码");
                     return;
                 }
@@ -112,7 +112,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
                 if (newPwd1.equals(newPwd2)) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("uid", spUtils.getInt("user_id"));
-                    map.put("loginpwd", MD5Utils.encryptAsDoNet(newPwd2));
+                    map.put("loginpwd", MD5Utils.encryptAsDotNet(newPwd2));
                     mPresenter.netWorkData(map, "UsersInfo/ResetPassWord");
                 } else {
                     ToastUtils.showToast(this, "两次输入密码不一致");
@@ -154,7 +154,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
             ToastUtils.showToast(ChangeLoginPwdActivity.this, "修改登录密码成功");
             LogsUtils.e("修改登录密码成功");
             String newPwd = UseUtils.getEtStr(newPwd_Edit2);
-            loginBean.setS_loginpwd(MD5Utils.encryptAsDoNet(newPwd));
+            loginBean.setS_loginpwd(MD5Utils.encryptAsDotNet(newPwd));
             spUtils.setString("LoginBean", JsonUtils.beanToJson
                     (loginBean));
             activityCollector.finishActivity(this);

@@ -174,7 +174,7 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                     Map<String,Object> map = new HashMap<>();
                     map.put("idnumber",idnumberStr);
                     map.put("mobile",moblieStr);
-                    map.put("loginpwd", MD5Utils.encryptAsDoNet(newPwd2));
+                    map.put("loginpwd", MD5Utils.encryptAsDotNet(newPwd2));
                     map.put("code", moblieCodeStr);
                     mPresenter.netWorkData(map,"UsersInfo/ReturnPassWord");
                 }

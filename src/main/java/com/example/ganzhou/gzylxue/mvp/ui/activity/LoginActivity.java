@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<LrePresenter> {
                     ToastUtils.showToast(this, "账号密码不能为空");
                     return;
                 }
-                String pwd = MD5Utils.encryptAsDoNet(pwdStr);
+                String pwd = MD5Utils.encryptAsDotNet(pwdStr);
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("userName", nameStr);

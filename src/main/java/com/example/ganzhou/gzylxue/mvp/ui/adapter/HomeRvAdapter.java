@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ganzhou.gzylxue.R;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.ClassRecommendBean;
-import com.example.ganzhou.gzylxue.utils.GlidUtils;
+import com.example.ganzhou.gzylxue.utils.GlideUtils;
 import com.example.ganzhou.gzylxue.widget.ShapedImageView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class HomeRvAdapter extends BaseQuickAdapter<ClassRecommendBean, BaseView
 
         // The image URL is the fixed course upload folder plus s_phoneImg. The name is appended as
         // it is, without encoding.
-        GlidUtils.create().init(helper.itemView.getContext(), "http://new.admin.portal.example/UploadPath/course/"+item.getS_phoneImg(),imageView);
+        GlideUtils.create().init(helper.itemView.getContext(), "http://new.admin.portal.example/UploadPath/course/"+item.getS_phoneImg(),imageView);
 
     }
 }

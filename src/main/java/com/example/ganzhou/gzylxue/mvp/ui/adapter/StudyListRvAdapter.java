@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ganzhou.gzylxue.R;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.BookListBean;
-import com.example.ganzhou.gzylxue.utils.GlidUtils;
+import com.example.ganzhou.gzylxue.utils.GlideUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class StudyListRvAdapter extends BaseQuickAdapter<BookListBean, BaseViewH
         helper.setText(R.id.item_study_list_btn,"立即阅读");
         ImageView imageView = helper.getView(R.id.item_study_list_img);
         // The cover URL is the fixed eBook upload folder plus s_pcImg, appended without encoding.
-        GlidUtils.create().init(helper.itemView.getContext(),"http://gz.admin.portal.example/UploadPath/eBook/"+item.getS_pcImg(),imageView);
+        GlideUtils.create().init(helper.itemView.getContext(),"http://gz.admin.portal.example/UploadPath/eBook/"+item.getS_pcImg(),imageView);
         // Taps on the read button reach the adapter's child click listener.
         helper.addOnClickListener(R.id.item_study_list_btn);
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ganzhou.gzylxue.R;
 import com.example.ganzhou.gzylxue.mvp.ui.entity.ExercisesListBean;
-import com.example.ganzhou.gzylxue.utils.GlidUtils;
+import com.example.ganzhou.gzylxue.utils.GlideUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TestCenterRvAdapter extends BaseQuickAdapter<ExercisesListBean, Bas
                 helper.setText(R.id.item_study_list_btn,"开始练习");
         }
         ImageView imageView = helper.getView(R.id.item_study_list_img);
-        GlidUtils.create().init(helper.itemView.getContext(),"http://gz.admin.portal.example/UploadPath/eBook/"+item.getS_pcImg(),imageView);
+        GlideUtils.create().init(helper.itemView.getContext(),"http://gz.admin.portal.example/UploadPath/eBook/"+item.getS_pcImg(),imageView);
         // The click is still registered when the total score is 0, so the handler must check the
         // score itself.
         helper.addOnClickListener(R.id.item_study_list_btn);

@@ -12,7 +12,7 @@ import com.example.ganzhou.gzylxue.R;
 /**
  * Loads images with Glide, optionally as circles or rounded rectangles.
  */
-public class GlidUtils {
+public class GlideUtils {
 
     private boolean isCircle=false;
     private boolean isRectRound=false;
@@ -22,19 +22,19 @@ public class GlidUtils {
      * @param isCircle 是否圆形
      * @param isRectRound 是否圆角矩形
      */
-    public GlidUtils(boolean isCircle, boolean isRectRound) {
+    public GlideUtils(boolean isCircle, boolean isRectRound) {
         this.isCircle = isCircle;
         this.isRectRound = isRectRound;
     }
-    public GlidUtils() {
+    public GlideUtils() {
     }
 
-    public static GlidUtils create() {
-        return new GlidUtils();
+    public static GlideUtils create() {
+        return new GlideUtils();
     }
 
-    public static GlidUtils create(boolean isCircle, boolean isRectRound) {
-        return new GlidUtils(isCircle, isRectRound);
+    public static GlideUtils create(boolean isCircle, boolean isRectRound) {
+        return new GlideUtils(isCircle, isRectRound);
     }
 
     public void init(Context holderContext, String url, ImageView imageView) {
