@@ -140,7 +140,7 @@ public class MineTest extends AppTest {
         assertTrue(head(home).startsWith("Bitmap (150 x 150) scaled to 80 x 80"));
         String picture = stored().getS_headpic();
         assertTrue(picture.startsWith("UploadPath/head/1_"));
-        assertEquals(ImageUtils.bitmap2Byte(cropped).length, ImageUtils.bitmap2Byte(ImageUtils.getBitMBitmap("http://api.example/" + picture)).length);
+        assertEquals(ImageUtils.bitmap2Byte(cropped).length, ImageUtils.bitmap2Byte(ImageUtils.getNetBitmap("http://api.example/" + picture)).length);
 
         login("zhangsan", "abc123");
         assertEquals(picture, stored().getS_headpic());

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Base of every screen: the layout and its bindings, the injected presenter, then setData,
- * setView and initLisenter in that order, because setData fills what setView shows.
+ * setView and initListener in that order, because setData fills what setView shows.
  */
 public abstract class BaseActivity<P extends IPresenter> extends FragmentActivity implements LreContract.View {
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity<P extends IPresenter> extends FragmentActivit
         }
         setData();
         setView();
-        initLisenter();
+        initListener();
     }
 
     protected abstract void setupActivityComponent();
@@ -52,7 +52,7 @@ public abstract class BaseActivity<P extends IPresenter> extends FragmentActivit
 
     protected abstract void setView();
 
-    protected abstract void initLisenter();
+    protected abstract void initListener();
 
     @Override
     protected void onDestroy() {

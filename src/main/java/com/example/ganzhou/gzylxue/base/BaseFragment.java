@@ -19,7 +19,7 @@ import com.example.ganzhou.gzylxue.widget.ActivityCollector;
 import javax.inject.Inject;
 
 /**
- * Base of every page: like BaseActivity, with setData, setView and initLisenter run each time the
+ * Base of every page: like BaseActivity, with setData, setView and initListener run each time the
  * page's view is made, and then loadData, which sends the page's request.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements LreContract.View {
@@ -49,7 +49,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         }
         setData();
         setView();
-        initLisenter();
+        initListener();
         loadData();
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     protected abstract void setView();
 
-    protected abstract void initLisenter();
+    protected abstract void initListener();
 
     protected abstract void loadData();
 

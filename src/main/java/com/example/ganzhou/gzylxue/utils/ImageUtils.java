@@ -22,7 +22,7 @@ public class ImageUtils {
      * Downloads and decodes an image; null when it cannot be had. Blocks, so not for the main
      * thread.
      */
-    public static Bitmap getBitMBitmap(String url) {
+    public static Bitmap getNetBitmap(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -36,7 +36,7 @@ public class JudgeUtils {
     /**
      * The installed versionCode, or -1 when it cannot be read.
      */
-    public static int getViersionCode(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

@@ -21,7 +21,7 @@ import com.example.ganzhou.gzylxue.R;
 
 public class MessageDialog {
     /**
-     * Builder-style dialog: set texts and callbacks, then call biuld to create the views.
+     * Builder-style dialog: set texts and callbacks, then call build to create the views.
      */
     private Dialog          dialog;
     private Context         context;
@@ -57,7 +57,7 @@ public class MessageDialog {
     }
 
     /**
-     * Takes effect at once if built, otherwise when biuld runs.
+     * Takes effect at once if built, otherwise when build runs.
      */
     public void setUpdateApk(boolean updateApk) {
         isUpdateApk = updateApk;
@@ -95,7 +95,7 @@ public class MessageDialog {
      * Values set through the chainable setters must come before this call; the setters without "2"
      * only change views already built.
      */
-    public Dialog biuld() {
+    public Dialog build() {
         dialog = new Dialog(context, R.style.MessagetDialog);
         dialog.getWindow().setDimAmount(0.4f);
         view = LayoutInflater.from(context).inflate(R.layout.view_message_dialog, null);
@@ -247,7 +247,7 @@ public class MessageDialog {
     }
 
     public void setMsgTv2(String msg) {
-        // Throws if called before biuld.
+        // Throws if called before build.
         msgTv.setText(msg);
     }
 

@@ -28,7 +28,7 @@ public class MyPopDialog {
         this.layoutId = layoutId;
         // The dialog is built once here, so show() and dismiss() always have a non-null dialog
         // afterwards.
-        biuld();
+        build();
     }
     /**
      * The stored listener is not attached to any view here; callers wire buttons themselves
@@ -45,7 +45,7 @@ public class MyPopDialog {
     /**
      * Each call replaces the dialog and view, so handles from an earlier call go stale.
      */
-    public Dialog biuld() {
+    public Dialog build() {
         dialog = new Dialog(context, R.style.MessagetDialog);
         //设置dialog出现时的透明度
         dialog.getWindow().setDimAmount(0.5f);

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
  */
 public class NetUtils {
 
-    public static int getNetWrokState(Context context) {
+    public static int getNetWorkState(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {

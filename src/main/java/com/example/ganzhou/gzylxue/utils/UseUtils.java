@@ -30,7 +30,7 @@ public class UseUtils {
     private static ListPopupMenuView selectPhotoDialog = null;
 
     //点击时间间隔
-    private static final long CLICKTIEM = 2000;
+    private static final long DOUBLE_CLICK_INTERVAL = 2000;
     private static long clickTime = 0;
 
     /**
@@ -175,7 +175,7 @@ public class UseUtils {
         boolean isDouble = false;
         if (clickTime == 0) {
             clickTime = System.currentTimeMillis();
-        } else if (System.currentTimeMillis() - clickTime > CLICKTIEM) {
+        } else if (System.currentTimeMillis() - clickTime > DOUBLE_CLICK_INTERVAL) {
             clickTime = System.currentTimeMillis();
         } else {
             isDouble = true;

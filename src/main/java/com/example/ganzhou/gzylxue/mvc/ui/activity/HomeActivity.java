@@ -72,7 +72,7 @@ public class HomeActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

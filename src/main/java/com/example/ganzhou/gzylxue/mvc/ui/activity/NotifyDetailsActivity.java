@@ -59,7 +59,7 @@ public class NotifyDetailsActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

@@ -65,7 +65,7 @@ public class TestResultActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

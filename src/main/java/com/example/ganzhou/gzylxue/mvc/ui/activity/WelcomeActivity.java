@@ -102,7 +102,7 @@ public class WelcomeActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 
@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<LrePresenter> {
                 startActivity(localIntent);
             }
         });
-        dialog.biuld().show();
+        dialog.build().show();
         // Set after show(), so the dialog can be left only through the settings button.
         dialog.isCancelable(false);
     }

@@ -171,14 +171,14 @@ public class ExamFragment extends BaseFragment<LrePresenter> implements BaseQuic
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mAnswerRv.setLayoutManager(manager);
-        // Built for every question type so initLisenter can attach its click listener. For fill-in
+        // Built for every question type so initListener can attach its click listener. For fill-in
         // questions the list is hidden.
         answerAdapter = new ExamAnswerAdapter(R.layout.item_frag_answer, answerList);
         mAnswerRv.setAdapter(answerAdapter);
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         answerAdapter.setOnItemClickListener(this);
         titleTkTv.setAnswerCallBack(this);
 

@@ -93,7 +93,7 @@ public class BooksDetailActivity extends BaseActivity<LrePresenter> implements B
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemClickListener(this);
     }
 

@@ -64,7 +64,7 @@ public class CertificateActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

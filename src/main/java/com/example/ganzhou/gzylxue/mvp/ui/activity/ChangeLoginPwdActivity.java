@@ -83,7 +83,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

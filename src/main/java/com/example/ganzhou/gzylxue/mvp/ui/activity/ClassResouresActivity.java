@@ -99,7 +99,7 @@ public class ClassResouresActivity extends BaseActivity<LrePresenter> implements
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemClickListener(this);
     }
 

@@ -114,7 +114,7 @@ public class ExamCenterActivity extends BaseActivity<LrePresenter> implements Ba
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         // Requires setView to have run first, since adapter is null until then.
         adapter.setOnItemChildClickListener(this);
     }
@@ -165,7 +165,7 @@ public class ExamCenterActivity extends BaseActivity<LrePresenter> implements Ba
                             dialog.dismiss();
                         }
                     });
-                    dialog.biuld().show();
+                    dialog.build().show();
                 }else {
                     ExamCenterListBean examCenterBean = adapterData.get(position);
 

@@ -144,7 +144,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 
@@ -196,7 +196,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
                                 public void onClick(View v) {
 
                                 }
-                            }).biuld().show();
+                            }).build().show();
                         }
                     } else {
                         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
@@ -220,7 +220,7 @@ public class ExamExerciseActivity extends BaseActivity<LrePresenter> {
                         public void onClick(View v) {
 
                         }
-                    }).biuld().show();
+                    }).build().show();
                 } else if (flag.equals("2")) {
                     if (isCorrectAnswer()) {
                         LogsUtils.e("提交 练习试卷");

@@ -92,7 +92,7 @@ public class ExamExerciseListActivity extends BaseActivity<LrePresenter> impleme
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemChildClickListener(ExamExerciseListActivity.this);
     }
 

@@ -92,7 +92,7 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         backBtn.setOnClickListener(ForgetPwdActivity.this);
         commitBtn.setOnClickListener(ForgetPwdActivity.this);
         mobileCodeBtn.setOnClickListener(ForgetPwdActivity.this);

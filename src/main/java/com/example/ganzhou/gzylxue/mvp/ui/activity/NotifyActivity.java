@@ -95,7 +95,7 @@ public class NotifyActivity extends BaseActivity<LrePresenter> implements BaseQu
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this);
         mRefresh.setOnRefreshListener(this);

@@ -127,7 +127,7 @@ public class PracticeDetailActivity extends BaseActivity<LrePresenter> implement
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         // 设置item按钮的点击方法
         adapter.setOnItemChildClickListener(this);
     }

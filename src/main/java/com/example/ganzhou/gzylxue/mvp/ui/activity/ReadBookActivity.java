@@ -221,7 +221,7 @@ public class ReadBookActivity extends BaseActivity<LrePresenter> implements MyPD
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         myPDFViewUtils.setBottomLinListener(this);
         cataLogAdapter.setOnItemChildClickListener(this);
     }

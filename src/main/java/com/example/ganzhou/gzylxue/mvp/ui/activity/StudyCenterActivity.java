@@ -86,7 +86,7 @@ public class StudyCenterActivity extends BaseActivity<LrePresenter> implements B
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemChildClickListener(this);
     }
 

@@ -79,7 +79,7 @@ public class TestRecordsActivity extends BaseActivity<LrePresenter> implements B
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemChildClickListener(this);
     }
 

@@ -94,7 +94,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -167,7 +167,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
                     dialog.setSureClickListener(v -> {
                                 dialog.dismiss();
-                            }).biuld().show();
+                            }).build().show();
                 } else if (trainClassListBean.getI_examSettings() == 2) {
                     ToastUtils.showToast(this, "您不需要学习，请直接考试");
                 } else if (trainClassListBean.getI_examSettings() == 3 &&
@@ -183,7 +183,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                                 // for.
                                 startActivityForResult(intent, ActStartRequestCode.TRAIN_CLASS_LIST_CODE);
                                 dialog.dismiss();
-                            }).biuld().show();
+                            }).build().show();
                 } else {
                     Intent intent = new Intent(TrainClassListActivity.this, StudyCenterActivity.class);
                     intent.putExtra("tid", trainClassListBean.getI_id());
@@ -201,7 +201,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                     dialog.setMsgTv("本次培训已结束，如需补学请联系单位管理员。");
                     dialog.setSureClickListener(v -> {
                                 dialog.dismiss();
-                            }).biuld().show();
+                            }).build().show();
                 } else {
                     // Modes 1 and 3 need full reading and practice scores first; any other mode
                     // opens the exam directly.
@@ -226,7 +226,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                             dialog.setMsgTv("恭喜你完成本次学习，请联系当地人力资源和社会保障局进行线下考试。");
                             dialog.setSureClickListener(v -> {
                                         dialog.dismiss();
-                                    }).biuld().show();
+                                    }).build().show();
                         }
                     } else {
                         Intent intent = new Intent(TrainClassListActivity.this, ExamCenterActivity.class);
@@ -249,7 +249,7 @@ public class TrainClassListActivity extends BaseActivity<LrePresenter> implement
                         dialog.setMsgTv("恭喜你完成本次学习，请联系当地人力资源和社会保障局进行线下考试,并领取证书。");
                         dialog.setSureClickListener(v -> {
                                     dialog.dismiss();
-                                }).biuld().show();
+                                }).build().show();
                     }
                 } else {
                     if (trainClassListBean.getI_isPrintCert() == 1) {

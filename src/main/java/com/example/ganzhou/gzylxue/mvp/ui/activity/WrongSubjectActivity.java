@@ -90,7 +90,7 @@ public class WrongSubjectActivity extends BaseActivity<LrePresenter> {
      * No item listeners are set; the wrong answer rows are display only.
      */
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

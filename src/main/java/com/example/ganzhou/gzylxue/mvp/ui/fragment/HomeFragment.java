@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
     @Override
     protected void loadData() {
 
-        nowVersionCode = JudgeUtils.getViersionCode(getContext());
+        nowVersionCode = JudgeUtils.getVersionCode(getContext());
 
         // 服务连接的实现
         sc = new ServiceConnection() {
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
-                    }).biuld().show();
+                    }).build().show();
                     return;
                 }
 
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
-                        }).biuld().show();
+                        }).build().show();
 
                         return;
                     }
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
-                    }).biuld().show();
+                    }).build().show();
                     return;
                 }
                 intent = new Intent(getActivity(), ExamExerciseListActivity.class);
@@ -382,11 +382,11 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                     if (nowVersionCode != -1) {
 
                         // 获取网络状态，-1 表示无网络
-                        int netWrokState = NetUtils.getNetWrokState(getContext());
+                        int netWorkState = NetUtils.getNetWorkState(getContext());
 
                         updateDialog = new MessageDialog(getContext());
                         updateDialog.setTitleTv("发 现 更 新");
-                        if (netWrokState != -1) {
+                        if (netWorkState != -1) {
                             updateDialog.setMsgTv("检测到有最新版本！是否更新？");
                             updateDialog.setCancelTv2("暂不更新");
                             updateDialog.setSureTv2("更新");
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment<LrePresenter> implements Download
                                 }
                             });
                         }
-                        updateDialog.biuld().show();
+                        updateDialog.build().show();
                     }
                 } else {
                     LogsUtils.e("已是最新版本 ： " + nowVersionCode);

@@ -105,7 +105,7 @@ public class InformationFragment extends BaseFragment<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

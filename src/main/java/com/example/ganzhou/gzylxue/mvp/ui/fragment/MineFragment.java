@@ -100,7 +100,7 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mHandler.obtainMessage(0, ImageUtils.getBitMBitmap(path)).sendToTarget();
+                mHandler.obtainMessage(0, ImageUtils.getNetBitmap(path)).sendToTarget();
             }
         }).start();
         // Only a picked image sets bitmap, so it is usually still null at this point.
@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<LrePresenter> implements ViewPage
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         mViewPager.addOnPageChangeListener(this);
     }
 

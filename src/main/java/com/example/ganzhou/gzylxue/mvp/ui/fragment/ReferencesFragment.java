@@ -73,7 +73,7 @@ public class ReferencesFragment extends BaseFragment<LrePresenter> implements Ba
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         adapter.setOnItemClickListener(ReferencesFragment.this);
     }
 

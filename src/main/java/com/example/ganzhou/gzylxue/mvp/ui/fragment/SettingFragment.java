@@ -69,7 +69,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
 
     @Override
     protected void setData() {
-        nowVersionCode=JudgeUtils.getViersionCode(getContext());
+        nowVersionCode=JudgeUtils.getVersionCode(getContext());
          sc =new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -114,7 +114,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                         dialog.dismiss();
                     }
                 });
-                dialog.biuld().show();
+                dialog.build().show();
                 break;
             case R.id.frag_mine_infor_quitRela:
                 final MessageDialog quitDialog=new MessageDialog(getActivity()).setTitleTv("温馨提示")
@@ -137,14 +137,14 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                         activityCollector.startPage(getActivity(),intent,false);
                     }
                 });
-                quitDialog.biuld().show();
+                quitDialog.build().show();
                 break;
             case R.id.frag_mine_infor_versonCodeTv2:
                 if(nowVersionCode!=-1){
-                    int netWrokState = NetUtils.getNetWrokState(getContext());
+                    int netWorkState = NetUtils.getNetWorkState(getContext());
                     updateDialog = new MessageDialog(getContext());
                     updateDialog.setTitleTv("发 现 更 新");
-                    if(netWrokState != -1){
+                    if(netWorkState != -1){
                         updateDialog.setMsgTv("检测到有最新版本！是否更新？");
                         updateDialog.setCancelTv2("暂不更新");
                         updateDialog.setSureTv2("更新");
@@ -170,7 +170,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
                             }
                         });
                     }
-                    updateDialog.biuld().show();
+                    updateDialog.build().show();
                 }
                 break;
         }
@@ -178,7 +178,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
 
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 

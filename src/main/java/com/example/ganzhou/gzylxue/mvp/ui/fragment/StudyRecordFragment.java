@@ -72,7 +72,7 @@ public class StudyRecordFragment extends BaseFragment<LrePresenter> {
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
 
     }
 
@@ -97,7 +97,7 @@ public class StudyRecordFragment extends BaseFragment<LrePresenter> {
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
-                        }).biuld().show();
+                        }).build().show();
                     }
                 }else {
                     if(bean.getI_isPrintCert() == 1){

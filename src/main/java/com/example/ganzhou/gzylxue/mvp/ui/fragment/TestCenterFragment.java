@@ -82,7 +82,7 @@ public class TestCenterFragment extends BaseFragment<LrePresenter> implements Ba
     }
 
     @Override
-    protected void initLisenter() {
+    protected void initListener() {
         // The adapter is created in setView, so this must run after it or it throws
         // NullPointerException.
         adapter.setOnItemChildClickListener(this);
