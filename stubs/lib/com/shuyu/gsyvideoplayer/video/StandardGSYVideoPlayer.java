@@ -6,6 +6,7 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -28,9 +29,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         LinearLayout bar = new LinearLayout(context);
-        backButton = button(context, 0xFFFFFFFF);
+        backButton = button(context, Color.WHITE);
         titleView = text(context);
         bar.addView(backButton);
         bar.addView(titleView);
@@ -54,7 +55,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     private static TextView text(Context context) {
         TextView textView = new TextView(context);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         return textView;
     }
 

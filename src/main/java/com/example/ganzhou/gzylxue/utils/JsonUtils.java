@@ -62,8 +62,7 @@ public class JsonUtils {
      */
     public static <T> String strToJsonMap(Map<String, T> map){
         Gson gson  = new Gson();
-        String jsonStr = gson.toJson(map);
-        return jsonStr.toString();
+        return gson.toJson(map);
     }
     /**
      * json字符串转对象
@@ -92,7 +91,6 @@ public class JsonUtils {
      */
     public static String beanToJson(Object classz) {
         Gson gson = new Gson();
-        String json = gson.toJson(classz);
-        return json.toString();
+        return gson.toJson(classz);
     }
 }

@@ -47,7 +47,7 @@ public class NetLoadPdfFileUtils {
                     connection.connect();
                     int responseCode = connection.getResponseCode();
                     // Any other status, including redirects, is a failed load.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         is = connection.getInputStream();
                         byte[] buf = new byte[2048];
                         long sum = 0;

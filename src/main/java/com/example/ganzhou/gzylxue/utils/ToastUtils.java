@@ -34,7 +34,7 @@ public class ToastUtils {
     public static void showToast(Context context, String msg) {
         // The application context, so that the kept toast and its view hold no screen.
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.view_toast_utils, null);
-        TextView msgTv = (TextView) view.findViewById(R.id.view_toast_tv);
+        TextView msgTv = view.findViewById(R.id.view_toast_tv);
         if (!isShowing) {
             if (toast == null) {
                 // The toast is built once and then reused, and only its view is replaced on later
@@ -58,7 +58,7 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String msg, int time) {
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.view_toast_utils, null);
-        TextView msgTv = (TextView) view.findViewById(R.id.view_toast_tv);
+        TextView msgTv = view.findViewById(R.id.view_toast_tv);
         if (!isShowing) {
             if (toast == null) {
                 toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);

@@ -51,7 +51,7 @@ public class UseUtils {
 
             //判读版本是否在7.0以上
             Uri apkFileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LogsUtils.e("7.0以上的android手机");
                 LogsUtils.e("authorities :" + context.getPackageName() + ".provider");
                 apkFileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apkfile);
@@ -209,7 +209,7 @@ public class UseUtils {
         String text = editText.getText().toString().trim();
         // Shows a toast and returns true when the text is empty after trimming, so input of only
         // spaces counts as empty.
-        if (text.equals("") || text == null || text.isEmpty()) {
+        if (text.isEmpty()) {
             ToastUtils.showToast(editText.getContext(), "输入不可为空！");
             isEmpty = true;
         }

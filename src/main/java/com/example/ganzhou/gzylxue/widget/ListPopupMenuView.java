@@ -1,6 +1,7 @@
 package com.example.ganzhou.gzylxue.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,11 +20,11 @@ public class ListPopupMenuView extends BottomPopupView {
         super(new LinearLayout(context));
         LinearLayout content = (LinearLayout) getContentView();
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xFFFFFFFF);
+        content.setBackgroundColor(Color.WHITE);
         for (final PopupMenuItem item : menuItems) {
             TextView itemView = new TextView(context);
             itemView.setText(item.mTitle);
-            itemView.setTextColor(0xFF000000);
+            itemView.setTextColor(Color.BLACK);
             itemView.setGravity(Gravity.CENTER);
             itemView.setPadding(0, 32, 0, 32);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -419,16 +419,15 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
 
                     int orientation=getOrientation(x-downX,y-downY); //方向判断
 
-                    // The values are the character codes of 't' and 'b' returned by
-                    // getOrientation; the read flag is refreshed before the move is allowed.
-                    if (orientation == 116 || orientation == 98){
+                    // The read flag is refreshed before an up or down move is allowed.
+                    if (orientation == 't' || orientation == 'b'){
                         currentPageIsRead(pdfView.getCurrentPage());
                     }
 
                     switch(orientation) {
-                        case 108: str="左";
+                        case 'l': str="左";
                             break;
-                        case 116: str="上";
+                        case 't': str="上";
 
                             isUpScroll = true;
                             LogsUtils.e("onTouch isRead ------ 翻下一页 ： "+isRead);
@@ -448,9 +447,9 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
                                     pdfView.jumpTo(pages);
                             }
                             break;
-                        case 114: str="右";
+                        case 'r': str="右";
                             break;
-                        case 98: str="下";
+                        case 'b': str="下";
 
                             LogsUtils.e("onTouch isRead ------ 翻上一页 ： "+isRead);
 
@@ -487,16 +486,16 @@ public class MyPDFViewUtils implements NetLoadPdfFileUtils.LoadFileFinish, View.
         // negative y means an upward swipe ('t').
         if (Math.abs(x) > Math.abs(y)) {//X轴移动
             //向右滑
-            if(x>0) return (int)'r';
+            if(x>0) return 'r';
                 //向左滑
             else
-                return (int)'l';
+                return 'l';
         } else {//Y轴移动
             //向下滑
-            if(y>0) return (int)'b';
+            if(y>0) return 'b';
                 //向上滑
             else
-                return (int)'t';
+                return 't';
         }
     }
 
