@@ -37,9 +37,5 @@ public interface ITable {
 
     Object exeSQL(SQLiteDatabase db,String sql) throws SQLException;
 
-    /**
-     * The new version comes before the old one in this signature; implementations must read the
-     * arguments in that order.
-     */
-    void onUpgrade(SQLiteDatabase db,int newVersion, int oldVersion);
+    void onUpgrade(SQLiteDatabase db,int oldVersion, int newVersion);
 }

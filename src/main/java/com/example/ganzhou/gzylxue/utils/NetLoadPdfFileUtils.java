@@ -59,12 +59,12 @@ public class NetLoadPdfFileUtils {
                             LogsUtils.e("创建缓存目录： " + cacheDir.toString());
                         }
                         //创建文件（已缓存则不再下载）
-                        File apkFile = getCacheFile(path);
+                        File pdfFile = getCacheFile(path);
                         // A file that already exists is never re-downloaded; a failed transfer
                         // deletes its partial file below.
-                        if (!apkFile.exists()) {
-                            LogsUtils.e("创建缓存文件： " + apkFile.toString());
-                            fos = new FileOutputStream(apkFile);
+                        if (!pdfFile.exists()) {
+                            LogsUtils.e("创建缓存文件： " + pdfFile.toString());
+                            fos = new FileOutputStream(pdfFile);
                             int len = 0;
                             //读取输入流 is.read(buf) 不到数据就返回-1
                             while ((len = is.read(buf)) != -1) {
@@ -130,29 +130,29 @@ public class NetLoadPdfFileUtils {
      * The name is the MD5 of the URL plus its extension, e.g. ".../a.pdf" gives "<md5>.pdf", so
      * equal URLs map to one file.
      */
-    private String getFileName(String paramString) {
-        return MD5Utils.hashKey(paramString) + "." + getFileType(paramString);
+    private String getFileName(String url) {
+        return MD5Utils.hashKey(url) + "." + getFileType(url);
     }
 
     /**
      * 获取文件类型
      */
-    private String getFileType(String paramString) {
+    private String getFileType(String url) {
         String type = "";
-        if (TextUtils.isEmpty(paramString)) {
-            LogsUtils.e("paramString---->null");
+        if (TextUtils.isEmpty(url)) {
+            LogsUtils.e("url---->null");
             return type;
         }
-        LogsUtils.e("paramString:" + paramString);
+        LogsUtils.e("url:" + url);
         // Takes text after the last dot anywhere in the string, so a query string after the
         // extension ends up in the type.
-        int i = paramString.lastIndexOf('.');
+        int i = url.lastIndexOf('.');
         if (i <= -1) {
             LogsUtils.e("i <= -1");
             return type;
         }
-        type = paramString.substring(i + 1);
-        LogsUtils.e("paramString.substring(i + 1)------>" + type);
+        type = url.substring(i + 1);
+        LogsUtils.e("url.substring(i + 1)------>" + type);
         return type;
     }
     public interface LoadFileFinish{

@@ -71,7 +71,7 @@ public class PDFToHtml {
             String[] mFileNameArr = mAssetManager.list("");
             if (mFileNameArr.length > 0) {
                 for (int i = 0; i < mFileNameArr.length; i++) {
-                    assetsFile_2(mFileNameArr[i]);
+                    copyAssetPdfs(mFileNameArr[i]);
                 }
             }
         } catch (IOException e) {
@@ -83,12 +83,12 @@ public class PDFToHtml {
      * An asset path with no children is treated as a file; only names ending in ".pdf" are copied,
      * keeping their asset subpath.
      */
-    private void assetsFile_2(String fileName) {
+    private void copyAssetPdfs(String fileName) {
         try {
             String[] mFileNameArr = context.getAssets().list(fileName);
             if (mFileNameArr.length > 0) {
                 for (String j : mFileNameArr) {
-                    assetsFile_2(fileName + "/" + j);
+                    copyAssetPdfs(fileName + "/" + j);
                 }
             } else {
                 if(fileName.endsWith(".pdf")){
@@ -133,7 +133,7 @@ public class PDFToHtml {
         }
         if(files.length>0){
             for(int i=0;i<files.length;i++){
-                getFiles2(files[i].getPath());
+                addPdfFiles(files[i].getPath());
             }
         }
     }
@@ -141,13 +141,13 @@ public class PDFToHtml {
     /**
      * Recurses through directories; listFiles may return null on an unreadable directory.
      */
-    private void getFiles2(String path){
+    private void addPdfFiles(String path){
         File file = new File(path);
         if(file.isDirectory()){
             File[] gfiles = file.listFiles();
             if(gfiles.length>0){
                 for(File j :gfiles){
-                    getFiles2(j.getPath());
+                    addPdfFiles(j.getPath());
                 }
             }
         }

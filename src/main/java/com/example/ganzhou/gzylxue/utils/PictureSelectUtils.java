@@ -226,7 +226,7 @@ public class PictureSelectUtils {
     /**
      * setPicToView 裁剪完毕后回调获取图片
      */
-    private void setPicToView(Intent avt) {
+    private void setPicToView(Intent data) {
         if (mPictureSelectedCallback != null) {
             //返回数据
             Bitmap bitmap = null;
@@ -246,7 +246,7 @@ public class PictureSelectUtils {
                 file = new File(picturePath);
                 bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             } else {
-                Bundle bundle = avt.getExtras();
+                Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     bitmap = bundle.getParcelable("data");
                 }

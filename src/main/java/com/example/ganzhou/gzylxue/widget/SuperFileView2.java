@@ -72,22 +72,22 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
     }
 
     private void openFile(File cacheFile) {
-        Bundle localBundle = new Bundle();
+        Bundle bundle = new Bundle();
 
-        localBundle.putString("filePath", cacheFile.toString());
+        bundle.putString("filePath", cacheFile.toString());
         // Working directory that TbsReaderView is given on external storage.
-        localBundle.putString("tempPath", Environment.getExternalStorageDirectory() + "/" + "TbsReaderTemp");
+        bundle.putString("tempPath", Environment.getExternalStorageDirectory() + "/" + "TbsReaderTemp");
         // preOpen is given the extension to check whether the type is supported; openFile is
         // called only when it returns true.
-        boolean bool = mTbsReaderView.preOpen(getFileType(cacheFile.toString()), false);
+        boolean isSupported = mTbsReaderView.preOpen(getFileType(cacheFile.toString()), false);
 
-        LogsUtils.e("是否准备好 ："+bool+" , 准备打开文件 ： "+cacheFile.toString());
+        LogsUtils.e("是否准备好 ："+isSupported+" , 准备打开文件 ： "+cacheFile.toString());
 
-        if (bool) {
+        if (isSupported) {
             LogsUtils.e("打开文件 ： "+cacheFile.toString());
-            mTbsReaderView.openFile(localBundle);
+            mTbsReaderView.openFile(bundle);
         }else {
-            LogsUtils.e("打开文件失败 bool ："+bool);
+            LogsUtils.e("打开文件失败 isSupported ："+isSupported);
         }
 
     }
@@ -95,24 +95,24 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
     /**
      * 获取文件类型
      */
-    private String getFileType(String paramString)
+    private String getFileType(String path)
     {
         String str = "";
 
-        if (TextUtils.isEmpty(paramString)) {
-            LogsUtils.e("paramString---->null");
+        if (TextUtils.isEmpty(path)) {
+            LogsUtils.e("path---->null");
             return str;
         }
-        LogsUtils.e("paramString:" + paramString);
+        LogsUtils.e("path:" + path);
         // Uses the text after the last dot, so "a.b.pdf" gives "pdf"; with no dot or an empty
         // path, an empty type is returned.
-        int i = paramString.lastIndexOf('.');
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             LogsUtils.e("i <= -1");
             return str;
         }
-        str = paramString.substring(i + 1);
-        LogsUtils.e("paramString.substring(i + 1)------>" + str);
+        str = path.substring(i + 1);
+        LogsUtils.e("path.substring(i + 1)------>" + str);
         return str;
     }
 

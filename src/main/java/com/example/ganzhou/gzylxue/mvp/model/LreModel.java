@@ -165,12 +165,12 @@ public class LreModel extends BaseModel implements LreContract.Model {
     }
     /**
      * 合并访问数据
-     * @param map1
+     * @param maps
      * @param requestCode
      * @return
      */
     @Override
-    public Observable postAllMergeData(List<Map<String, Object>> map1, String requestCode) {
+    public Observable postAllMergeData(List<Map<String, Object>> maps, String requestCode) {
 
         Observable ob = null;
         // Only "home_code" is handled; any other code returns null.
@@ -179,8 +179,8 @@ public class LreModel extends BaseModel implements LreContract.Model {
             case "home_code":
                 // Index 0 must be the train-class parameters and index 1 the notice parameters; a
                 // shorter list throws IndexOutOfBoundsException.
-                Observable trainClassOb = RetrofitClient.creatApi().postTrainClassList(map1.get(0));
-                Observable notifyOb = RetrofitClient.creatApi().postNotifyList(map1.get(1));
+                Observable trainClassOb = RetrofitClient.creatApi().postTrainClassList(maps.get(0));
+                Observable notifyOb = RetrofitClient.creatApi().postNotifyList(maps.get(1));
                 Observable versionOb = RetrofitClient.creatApi().postUpdateVersionCode();
                 // merge emits each response as it arrives, in no fixed order, so the presenter
                 // must tell them apart by data type.

@@ -26,46 +26,46 @@ public class ReadRecordTable implements ITable {
      * Wraps one ReadRecordUtils so it can be passed through the ITable methods that take Object.
      */
     public static class TableItem {
-        public ReadRecordUtils hero = null;
+        public ReadRecordUtils record = null;
 
         public TableItem() {
         }
 
         public TableItem(ReadRecordUtils item) {
-            hero = item;
+            record = item;
         }
 
         /**
          * Reads only the cursor's current row and never moves it, so the caller does the stepping.
-         * A column missing from the result leaves its field at 0; a null cursor leaves hero null.
+         * A column missing from the result leaves its field at 0; a null cursor leaves record null.
          */
         public TableItem(Cursor cursor) {
             if (cursor != null) {
-                hero = new ReadRecordUtils();
+                record = new ReadRecordUtils();
                 int nColIndex = cursor.getColumnIndex(bookId);
                 if (nColIndex != -1)
-                    hero.bookId = (cursor.getInt(nColIndex));
+                    record.bookId = (cursor.getInt(nColIndex));
 
                 nColIndex = cursor.getColumnIndex(sectionId);
                 if (nColIndex != -1)
-                    hero.sectionId = (cursor.getInt(nColIndex));
+                    record.sectionId = (cursor.getInt(nColIndex));
 
                 nColIndex = cursor.getColumnIndex(page);
                 if (nColIndex != -1)
-                    hero.page = (cursor.getInt(nColIndex));
+                    record.page = (cursor.getInt(nColIndex));
 
                 nColIndex = cursor.getColumnIndex(page);
                 if (nColIndex != -1)
-                    hero.page = (cursor.getInt(nColIndex));
+                    record.page = (cursor.getInt(nColIndex));
 
 
                 nColIndex = cursor.getColumnIndex(state);
                 if (nColIndex != -1)
-                    hero.state = (cursor.getInt(nColIndex));
+                    record.state = (cursor.getInt(nColIndex));
 
                 nColIndex = cursor.getColumnIndex(isRead);
                 if (nColIndex != -1)
-                    hero.isRead = (cursor.getInt(nColIndex));
+                    record.isRead = (cursor.getInt(nColIndex));
 
             }
         }
@@ -113,11 +113,11 @@ public class ReadRecordTable implements ITable {
             return -1;
         ContentValues cv = new ContentValues();
 
-        cv.put(bookId, item.hero.bookId);
-        cv.put(sectionId, item.hero.sectionId);
-        cv.put(page, item.hero.page);
-        cv.put(state, item.hero.state);
-        cv.put(isRead, item.hero.isRead);
+        cv.put(bookId, item.record.bookId);
+        cv.put(sectionId, item.record.sectionId);
+        cv.put(page, item.record.page);
+        cv.put(state, item.record.state);
+        cv.put(isRead, item.record.isRead);
         long nResult = db.insert(getTablename(), null, cv);
         return nResult;
     }
@@ -152,15 +152,15 @@ public class ReadRecordTable implements ITable {
         ContentValues cv = new ContentValues();
         String userWhereClause = bookId + "=? AND " + sectionId + " =? AND "
                 + page + " =?";
-        String[] userWhereValues = {String.valueOf(item.hero.bookId),
-                String.valueOf(item.hero.sectionId),
-                String.valueOf(item.hero.page)
+        String[] userWhereValues = {String.valueOf(item.record.bookId),
+                String.valueOf(item.record.sectionId),
+                String.valueOf(item.record.page)
         };
-        cv.put(bookId, item.hero.bookId);
-        cv.put(sectionId, item.hero.sectionId);
-        cv.put(page, item.hero.page);
-        cv.put(state, item.hero.state);
-        cv.put(isRead, item.hero.isRead);
+        cv.put(bookId, item.record.bookId);
+        cv.put(sectionId, item.record.sectionId);
+        cv.put(page, item.record.page);
+        cv.put(state, item.record.state);
+        cv.put(isRead, item.record.isRead);
         int nResult = db.update(getTablename(), cv, userWhereClause,
                 userWhereValues);
         return nResult;
@@ -180,8 +180,8 @@ public class ReadRecordTable implements ITable {
             TableItem item = (TableItem) obj;
             String userWhereClause = bookId + "=? AND " + sectionId
                     + " = ?";
-            String[] userWhereValues = {String.valueOf(item.hero.bookId),
-                    String.valueOf(item.hero.sectionId)};
+            String[] userWhereValues = {String.valueOf(item.record.bookId),
+                    String.valueOf(item.record.sectionId)};
 
             nResult = db.delete(getTablename(), userWhereClause,
                     userWhereValues);

@@ -21,10 +21,10 @@ public class ReadRecordUtils {
      */
     public static boolean addReadRecord(Context context,ReadRecordUtils info) {
         boolean success = false;
-        ITable temp = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
-        if (temp != null) {
+        ITable table = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
+        if (table != null) {
             ReadRecordTable.TableItem tableitem = new ReadRecordTable.TableItem(info);
-            if(-1 != DbOpenHelper.getInstance(context).Insert(temp, tableitem))
+            if(-1 != DbOpenHelper.getInstance(context).Insert(table, tableitem))
             {
                 //插入正常
                 LogsUtils.e("添加成功");
@@ -38,12 +38,12 @@ public class ReadRecordUtils {
      * 获取阅读记录信息
      */
     public static ArrayList<ReadRecordUtils> getReadRecordLists(Context context, int bookId) {
-        ITable temp = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
+        ITable table = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
         ArrayList<ReadRecordUtils> list = null;
-        if (temp != null) {
+        if (table != null) {
             String userWhereClause = ReadRecordTable.bookId + "=?";
             String[] userWhereValues = { String.valueOf(bookId)};
-            Cursor cursor = DbOpenHelper.getInstance(context).Query(temp, null,
+            Cursor cursor = DbOpenHelper.getInstance(context).Query(table, null,
                     userWhereClause, userWhereValues, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() == 0) {
@@ -56,7 +56,7 @@ public class ReadRecordUtils {
                     do {
                         ReadRecordTable.TableItem item = new ReadRecordTable.TableItem(cursor);
                         if (item != null) {
-                            list.add(item.hero);
+                            list.add(item.record);
                         }
                     } while (cursor.moveToNext());
                     cursor.close();
@@ -70,11 +70,11 @@ public class ReadRecordUtils {
      * 更新阅读进度，无法更新时插入新项
      */
     public static void UpdateReadRecord(Context context,ReadRecordUtils info) {
-        ITable temp = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
+        ITable table = DbOpenHelper.getInstance(context).getTable(DbOpenHelper.Enum_TableID.T_READRECORD);
         ReadRecordTable.TableItem tableitem = new ReadRecordTable.TableItem(info);
-        int nResult = (int)DbOpenHelper.getInstance(context).Update(temp, tableitem);
+        int nResult = (int)DbOpenHelper.getInstance(context).Update(table, tableitem);
         if (nResult == -1 || nResult == 0) {
-            DbOpenHelper.getInstance(context).Insert(temp, tableitem);
+            DbOpenHelper.getInstance(context).Insert(table, tableitem);
             LogsUtils.e("无法更新 插入新项");
         }else{
             LogsUtils.e("已修改");
@@ -84,20 +84,20 @@ public class ReadRecordUtils {
      * 清空数据表
      */
     public static void cleanUpData(Context context) {
-        SQLiteDatabase mDbOpenHelper = DbOpenHelper.getInstance(context)
+        SQLiteDatabase db = DbOpenHelper.getInstance(context)
                 .getWritableDatabase();
         // The enum constant's name becomes the table name. SQLite table names ignore case, so
         // T_READRECORD refers to the T_ReadRecord table.
         String sql = "delete from "
                 + DbOpenHelper.Enum_TableID.T_READRECORD;
         try {
-            mDbOpenHelper.execSQL(sql);
+            db.execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
             LogsUtils.e("清除表的数据异常 :"+e.toString());
         } finally {
-            if (mDbOpenHelper != null)
-                mDbOpenHelper.close();
+            if (db != null)
+                db.close();
         }
     }
 
