@@ -172,12 +172,12 @@ public class WelcomeActivity extends BaseActivity<LrePresenter> {
                 // The app is closed before the settings page opens, so the user has to relaunch it
                 // after granting.
                 activityCollector.AppExit(WelcomeActivity.this);
-                Intent localIntent = new Intent();
+                Intent intent = new Intent();
                 // A new task is needed because the app's activities were just finished.
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-                startActivity(localIntent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(intent);
             }
         });
         dialog.build().show();
