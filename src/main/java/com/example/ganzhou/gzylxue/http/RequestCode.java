@@ -10,7 +10,7 @@ public class RequestCode {
 
     public static final String VALIDATE_USER_INFO_CODE="UsersInfo/ValidateUser";      //校验用户输入注册信息
 
-    public static final String SEND_MOBLIE_CODE="SendMobile/SendMobileCode";           //获取验证码
+    public static final String SEND_MOBILE_CODE="SendMobile/SendMobileCode";           //获取验证码
 
     public static final String UPDATE_USERINFO_CODE="UsersInfo/ModificationUser";      //注册
 

@@ -59,8 +59,8 @@ public interface Api {
      * 获取验证码
      */
     @FormUrlEncoded
-    @POST(RequestCode.SEND_MOBLIE_CODE)
-    Observable<BaseEntitys> postSendMoblieCode(@FieldMap Map<String, Object> params);
+    @POST(RequestCode.SEND_MOBILE_CODE)
+    Observable<BaseEntitys> postSendMobileCode(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -154,7 +154,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST(RequestCode.CLASS_RECOMMEND_CODE)
-    Observable<BaseEntitys<List<ClassRecommendBean>>> postClassRecommenfList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntitys<List<ClassRecommendBean>>> postClassRecommendList(@FieldMap Map<String, Object> params);
 
 
     /**

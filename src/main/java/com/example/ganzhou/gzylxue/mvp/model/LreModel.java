@@ -41,7 +41,7 @@ public class LreModel extends BaseModel implements LreContract.Model {
                 break;
             //推荐课程
             case "Course/GetCenterList":
-                ob = RetrofitClient.creatApi().postClassRecommenfList(map);
+                ob = RetrofitClient.creatApi().postClassRecommendList(map);
                 break;
             //课程详情
             case "Course/GetEntityById_GZ":
@@ -146,7 +146,7 @@ public class LreModel extends BaseModel implements LreContract.Model {
                 break;
             //获取验证码
             case "SendMobile/SendMobileCode":
-                ob = RetrofitClient.creatApi().postSendMoblieCode(map);
+                ob = RetrofitClient.creatApi().postSendMobileCode(map);
                 break;
             //验证用户信息
             case "UsersInfo/ValidateUser":

@@ -52,8 +52,8 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
     TextView titleTv;
 
     private String idnumberStr;
-    private String moblieStr;   //手机号
-    private String moblieCodeStr;   //手机验证码
+    private String mobileStr;   //手机号
+    private String mobileCodeStr;   //手机验证码
 
     private MyPopDialog myPopDialog;
 
@@ -132,17 +132,17 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                 break;
             case R.id.forget_pwd_commit_btn:
                 idnumberStr = UseUtils.getEtStr(idnumberEt);
-                moblieStr = UseUtils.getEtStr(mobileEt);
-                moblieCodeStr = UseUtils.getEtStr(mobileCodeEt);
+                mobileStr = UseUtils.getEtStr(mobileEt);
+                mobileCodeStr = UseUtils.getEtStr(mobileCodeEt);
                 if (idnumberStr.isEmpty() || idnumberStr == null){
                     ToastUtils.showToast(ForgetPwdActivity.this,"身份证号不能为空");
                 }else if (!JudgeUtils.isValidIDCardNo(idnumberStr)){
                     ToastUtils.showToast(ForgetPwdActivity.this,"请输入正确的身份证号");
-                }else if(moblieStr.isEmpty() || moblieStr == null){
+                }else if(mobileStr.isEmpty() || mobileStr == null){
                     ToastUtils.showToast(ForgetPwdActivity.this,"手机号不能为空");
-                }else if(!JudgeUtils.isMobileNum(moblieStr)){
+                }else if(!JudgeUtils.isMobileNum(mobileStr)){
                     ToastUtils.showToast(ForgetPwdActivity.this,"请输入正确的手机号");
-                }else if(moblieCodeStr.isEmpty() || moblieCodeStr == null){
+                }else if(mobileCodeStr.isEmpty() || mobileCodeStr == null){
                     ToastUtils.showToast(ForgetPwdActivity.this,"验证码不能为空");
                 }else {
                     //验证码由服务器校验
@@ -150,13 +150,13 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                 }
                 break;
             case R.id.forget_pwd_mobileCode_btn:    //获取验证码
-                String moblie = UseUtils.getEtStr(mobileEt);
-                if(moblie.isEmpty() || moblie == null){
+                String mobile = UseUtils.getEtStr(mobileEt);
+                if(mobile.isEmpty() || mobile == null){
                     ToastUtils.showToast(ForgetPwdActivity.this,"请输入手机号");
                 }else {
 
                     Map<String,Object> map = new HashMap<>();
-                    map.put("mobile",moblie);
+                    map.put("mobile",mobile);
                     map.put("type","updateloginpwd");
                     mPresenter.netWorkData(map,"SendMobile/SendMobileCode");
                 }
@@ -173,9 +173,9 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
                 }else {
                     Map<String,Object> map = new HashMap<>();
                     map.put("idnumber",idnumberStr);
-                    map.put("mobile",moblieStr);
+                    map.put("mobile",mobileStr);
                     map.put("loginpwd", MD5Utils.encryptAsDotNet(newPwd2));
-                    map.put("code", moblieCodeStr);
+                    map.put("code", mobileCodeStr);
                     mPresenter.netWorkData(map,"UsersInfo/ReturnPassWord");
                 }
                 break;
@@ -186,11 +186,11 @@ public class ForgetPwdActivity extends BaseActivity<LrePresenter> implements Vie
     private void commitInfo(){
         //校验身份证号与手机号，通过后弹出重置密码框
         String idnumberStr = UseUtils.getEtStr(idnumberEt);
-        String moblieStr = UseUtils.getEtStr(mobileEt);
+        String mobileStr = UseUtils.getEtStr(mobileEt);
         Map<String,Object> map = new HashMap<>();
-        map.put("mobile",moblieStr);
+        map.put("mobile",mobileStr);
         map.put("idnumber",idnumberStr);
-        map.put("code",moblieCodeStr);
+        map.put("code",mobileCodeStr);
         mPresenter.netWorkData(map,"UsersInfo/ValidateUser");
     }
 

@@ -37,7 +37,7 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
     @BindView(R.id.frag_mine_infor_versonCodeTv2)
     TextView newVersionCodeTv;
     @BindView(R.id.frag_mine_infor_versonCodeTv)
-    TextView versonCodeTv;
+    TextView versionCodeTv;
 
     private String cacheSize ="";
     private MessageDialog updateDialog;
@@ -205,12 +205,12 @@ public class SettingFragment extends BaseFragment<LrePresenter> implements Downl
             if(netVersionCode!=-1&&nowVersionCode!=-1){
                 if(nowVersionCode < netVersionCode){
                     //需要更新操作
-                    versonCodeTv.setVisibility(View.GONE);
+                    versionCodeTv.setVisibility(View.GONE);
                     newVersionCodeTv.setVisibility(View.VISIBLE);
                 }else {
                     newVersionCodeTv.setVisibility(View.GONE);
-                    versonCodeTv.setVisibility(View.VISIBLE);
-                    versonCodeTv.setText("当前版本："+bean.getVersionName());
+                    versionCodeTv.setVisibility(View.VISIBLE);
+                    versionCodeTv.setText("当前版本："+bean.getVersionName());
                 }
             }
         }

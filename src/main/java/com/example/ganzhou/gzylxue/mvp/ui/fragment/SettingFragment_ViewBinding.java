@@ -30,7 +30,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     View view;
     target.cacheTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_my_cacheTv, "field 'cacheTv'", TextView.class);
     target.newVersionCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv2, "field 'newVersionCodeTv'", TextView.class);
-    target.versonCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv, "field 'versonCodeTv'", TextView.class);
+    target.versionCodeTv = Utils.findRequiredViewAsType(source, R.id.frag_mine_infor_versonCodeTv, "field 'versionCodeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.frag_mine_infor_clearCacheRela, "method 'onClick'");
     viewFragMineInforClearCacheRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     target.cacheTv = null;
     target.newVersionCodeTv = null;
-    target.versonCodeTv = null;
+    target.versionCodeTv = null;
 
     viewFragMineInforClearCacheRela.setOnClickListener(null);
     viewFragMineInforClearCacheRela = null;
